@@ -1,0 +1,100 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.Info4Adapter;
+import flc.ast.bean.MyInfoBean;
+import flc.ast.databinding.ActivityInfoMore2Binding;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+
+/**
+ * 资讯列表加载页
+ */
+public class InfoMore2Activity extends BaseAc<ActivityInfoMore2Binding> {
+    /**
+     * 区分加载的资讯分类
+     */
+    public static boolean isKind;
+
+    private Info4Adapter info4Adapter;
+    private String selUrl = "";
+
+    private int refreshTime = 200;
+    /**
+     * One-based page index sent with each request.
+     */
+    private int page = 1;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_info_more2;
+    }
+
+    @Override
+    public void initData() {
+        // isKind is static, so it keeps the last value written; callers set it before starting
+        // this screen, and it picks both the tag URL and the title.
+        selUrl = isKind ? "http://res.example/api/tag/getTagResourceList/fq3bBjX65tw"
+                : "http://res.example/api/tag/getTagResourceList/wGmFJemX6Sl";
+        mDataBinding.tvInfoMore2Title.setText(getString(isKind ? R.string.more1_title2_1 : R.string.more1_title4));
+
+        // First page is requested before the refresh layout is wired; later loads come through
+        // InfoMore2Listener.
+        getData();
+
+        mDataBinding.refreshLayout.r(new Q.c(mContext));
+        mDataBinding.refreshLayout.q(new P.b_2(mContext));
+        mDataBinding.refreshLayout.p(new InfoMore2Listener(this));
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivInfoMore2Back.setOnClickListener(new FinishOnClickListener(this, 4));
+
+        mDataBinding.rvInfoMore2List.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        info4Adapter = new Info4Adapter();
+        mDataBinding.rvInfoMore2List.setAdapter(info4Adapter);
+        info4Adapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        gotoDetails((StkResBean) adapter.getItem(position));
+    }
+
+    /**
+     * 请求加载数据
+     */
+    private void getData() {
+        // Six items per page in the single-column list.
+        StkResApi.getTagResourceList(this, selUrl, StkResApi.createParamMap(page, 6), true, new InfoMore2Listener(this));
+    }
+
+    /**
+     * 详情页
+     */
+    private void gotoDetails(StkResBean bean) {
+        MyInfoBean dataBean = new MyInfoBean();
+        dataBean.setName(bean.getName());
+        // Thumbnail URL is stored in time and the id in type; collected items keep these same
+        // fields.
+        dataBean.time = bean.getThumbUrl();
+        dataBean.type = bean.getId();
+        dataBean.url = bean.getUrl();
+        // Handed over through a static rather than Intent extras, so it must be set before
+        // startActivity.
+        InfoDetailsActivity.myBean = dataBean;
+        startActivity(InfoDetailsActivity.class);
+    }
+}

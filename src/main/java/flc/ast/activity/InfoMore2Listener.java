@@ -1,0 +1,69 @@
+package flc.ast.activity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import flc.ast.databinding.ActivityInfoMore2Binding;
+
+import java.util.List;
+
+import listener.RefreshListener;
+import callback.ResultCallback;
+import refresh.DelayedRefreshTask;
+
+/**
+ * Paging for InfoMore2Activity. Refresh resets the page to 1, load-more advances it, and onResult
+ * replaces or appends the adapter list.
+ */
+public final class InfoMore2Listener implements RefreshListener, ResultCallback {
+    public final InfoMore2Activity activity;
+
+    public InfoMore2Listener(InfoMore2Activity infoMore2Activity) {
+        this.activity = infoMore2Activity;
+    }
+
+    @Override // listener.RefreshListener
+    public void onRefresh() {
+        InfoMore2Activity this_ = this.activity;
+        InfoMore2Activity.setPage(this_, 1);
+        InfoMore2Activity.reloadData(this_);
+        ((ActivityInfoMore2Binding) this_.mDataBinding).c.h(InfoMore2Activity.getRefreshTime(this_));
+    }
+
+    @Override // listener.RefreshListener
+    public void onLoadMore() {
+        InfoMore2Activity this_ = this.activity;
+        InfoMore2Activity.setPage(this_, InfoMore2Activity.getPage(this_) + 1);
+        InfoMore2Activity.reloadData(this_);
+        SmartRefreshLayout smartRefreshLayout = ((ActivityInfoMore2Binding) this_.mDataBinding).c;
+        int refreshTime = InfoMore2Activity.getRefreshTime(this_);
+        smartRefreshLayout.getClass();
+        // The int is split in two. The low 16 bits, read as signed, are the delay in ms, and the
+        // high 16 bits go to the task. For example, 0x0001012C gives a 300 ms delay and 1.
+        short s = (short) refreshTime;
+        DelayedRefreshTask delayedRefreshTask = new DelayedRefreshTask(refreshTime >> 16, smartRefreshLayout, false);
+        // A zero or negative low half, including low bits of 0x8000 or more, runs the task at
+        // once.
+        if (s > 0) {
+            smartRefreshLayout.u0.postDelayed(delayedRefreshTask, s);
+        } else {
+            delayedRefreshTask.run();
+        }
+    }
+
+    @Override // callback.ResultCallback
+    public void onResult(boolean isSucc, String msg, Object t) {
+        List list = (List) t;
+        // A failed, null or empty result leaves the list as is. The page counter keeps the value
+        // set by onLoadMore.
+        if (!isSucc || list == null || list.size() == 0) {
+            return;
+        }
+        InfoMore2Activity this_ = this.activity;
+        // Page 1 replaces the whole list. Later pages append to it.
+        if (InfoMore2Activity.getPage(this_) == 1) {
+            InfoMore2Activity.getInfoAdapter(this_).setList(list);
+        } else {
+            InfoMore2Activity.getInfoAdapter(this_).addData(list);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.Info5Adapter;
+import flc.ast.bean.MyInfoBean;
+import flc.ast.databinding.ActivityInfoMore3Binding;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+
+/**
+ * 资讯列表加载页
+ */
+public class InfoMore3Activity extends BaseAc<ActivityInfoMore3Binding> {
+    /**
+     * 区分加载的资讯分类
+     */
+    public static boolean isKind;
+
+    private Info5Adapter info5Adapter;
+    private String selUrl = "";
+
+    private int refreshTime = 200;
+    /**
+     * One-based page index sent with each request.
+     */
+    private int page = 1;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_info_more3;
+    }
+
+    @Override
+    public void initData() {
+        // isKind is static, so it keeps the last value written; callers set it before starting
+        // this screen, and it picks both the tag URL and the title.
+        selUrl = isKind ? "http://res.example/api/tag/getTagResourceList/9e6fv7shZxr"
+                : "http://res.example/api/tag/getTagResourceList/q87wzDHVBKM";
+        mDataBinding.tvInfoMore3Title.setText(getString(isKind ? R.string.more1_title5 : R.string.more1_title6));
+
+        // First page is requested before the refresh layout is wired; later loads come through
+        // InfoMore3Listener.
+        getData();
+
+        mDataBinding.refreshLayout.r(new Q.c(mContext));
+        mDataBinding.refreshLayout.q(new P.b_2(mContext));
+        mDataBinding.refreshLayout.p(new InfoMore3Listener(this));
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivInfoMore3Back.setOnClickListener(new FinishOnClickListener(this, 5));
+
+        mDataBinding.rvInfoMore3List.setLayoutManager(new GridLayoutManager(mContext, 3));
+        info5Adapter = new Info5Adapter();
+        mDataBinding.rvInfoMore3List.setAdapter(info5Adapter);
+        info5Adapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        gotoDetails((StkResBean) adapter.getItem(position));
+    }
+
+    /**
+     * 请求加载数据
+     */
+    private void getData() {
+        // Page size 9 fills three rows of the three-column grid.
+        StkResApi.getTagResourceList(this, selUrl, StkResApi.createParamMap(page, 9), true, new InfoMore3Listener(this));
+    }
+
+    /**
+     * 详情页
+     */
+    private void gotoDetails(StkResBean bean) {
+        MyInfoBean dataBean = new MyInfoBean();
+        dataBean.setName(bean.getName());
+        // Thumbnail URL is stored in time and the id in type; collected items keep these same
+        // fields.
+        dataBean.time = bean.getThumbUrl();
+        dataBean.type = bean.getId();
+        dataBean.url = bean.getUrl();
+        // Handed over through a static rather than Intent extras, so it must be set before
+        // startActivity.
+        InfoDetailsActivity.myBean = dataBean;
+        startActivity(InfoDetailsActivity.class);
+    }
+}

@@ -1,0 +1,19 @@
+package flc.ast.activity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Forwards a granted permission request to CameraActivity. Only onGranted is overridden here.
+ */
+public final class PermissionCallback extends StkPermissionHelper.ACallback {
+    public final CameraActivity activity;
+
+    public PermissionCallback(CameraActivity cameraActivity) {
+        this.activity = cameraActivity;
+    }
+
+    @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
+    public final void onGranted() {
+        CameraActivity.handlePermissionGranted(this.activity);
+    }
+}

@@ -1,0 +1,356 @@
+package flc.ast.fragment;
+
+import helper.ReminderHelper;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import flc.ast.R;
+import flc.ast.activity.RemindEditActivity;
+import flc.ast.adapter.RemindAdapter;
+import flc.ast.bean.MyDailyBean;
+import flc.ast.bean.MyRemindBean;
+import flc.ast.databinding.FragmentRemindBinding;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.BroadcastReceiverUtil;
+import stark.common.basic.utils.SPUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Shows the saved reminders and the latest daily entry, both read as JSON lists from SPUtil.
+ */
+public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
+
+    private RemindAdapter remindAdapter;
+    private Dialog myAutoStartDialog;
+    private Dialog myClearDialog;
+
+    /**
+     * True only while the last getRecord found at least one reminder; it gates the clear dialog.
+     */
+    private boolean isHaveData = false;
+
+    /**
+     * Refreshes only the daily section; the reminder list reloads in onResume.
+     */
+    private BroadcastReceiver mBr = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            getDailyRecord();
+        }
+    };
+
+    /**
+     * Built once in initView and reused; the texts differ above SDK 33, while the confirm button
+     * text is the same in both branches.
+     */
+    private void autoStartDialog() {
+        myAutoStartDialog = new Dialog(mContext, 2131820793);
+        View view = LayoutInflater.from(mContext).inflate(2131492974, null);
+        myAutoStartDialog.setContentView(view);
+        Window dialogWindow = myAutoStartDialog.getWindow();
+        dialogWindow.setGravity(Gravity.CENTER);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        // 80% of the screen width, e.g. 1080 px gives 864 px.
+        p.width = (int) (d.widthPixels * 0.8);
+        dialogWindow.setAttributes(p);
+
+        TextView title = view.findViewById(2131297949);
+        TextView s1 = view.findViewById(2131297950);
+        TextView s2 = view.findViewById(2131297951);
+        TextView btnGo = view.findViewById(2131297948);
+        TextView btnCancel = view.findViewById(2131297947);
+        if (Build.VERSION.SDK_INT > 33) {
+            title.setText(2131755206);
+            s1.setText(2131755208);
+            s2.setText(2131755210);
+            btnGo.setText(2131755211);
+        } else {
+            title.setText(2131755205);
+            s1.setText(2131755207);
+            s2.setText(2131755209);
+            btnGo.setText(2131755211);
+        }
+        // These clicks go to onClickCallback, which dismisses the dialog first.
+        s2.setOnClickListener(this);
+        btnGo.setOnClickListener(this);
+        btnCancel.setOnClickListener(this);
+    }
+
+    private void clearDialog() {
+        myClearDialog = new Dialog(mContext, 2131820793);
+        View view = LayoutInflater.from(mContext).inflate(2131492961, null);
+        myClearDialog.setContentView(view);
+        Window dialogWindow = myClearDialog.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        // 90% of the width, e.g. 1080 px gives 972 px; with bottom gravity, y lifts the dialog 50
+        // px off the bottom edge.
+        p.width = (int) (d.widthPixels * 0.9);
+        p.y = 50;
+        dialogWindow.setAttributes(p);
+
+        TextView btnCancel = view.findViewById(2131297944);
+        TextView btnClear = view.findViewById(2131297945);
+
+        btnCancel.setOnClickListener(this);
+        btnClear.setOnClickListener(this);
+    }
+
+    private void clearRecord() {
+        showDialog(getString(2131755118));
+        // An empty JSON list is stored instead of removing the key, so getRecord parses an empty
+        // list and shows the empty state.
+        String s = GsonUtils.toJson(new ArrayList<MyRemindBean>());
+        SPUtil.putString(mContext, "REMIND_RECORD", s);
+        // The list reloads after 500 ms on the thread that created the Handler.
+        new Handler().postDelayed(this::getRecord, 500L);
+    }
+
+    private void getDailyRecord() {
+        // 获取每日记录
+        mDataBinding.d.setVisibility(View.VISIBLE);
+        mDataBinding.e.setVisibility(View.GONE);
+        String s = SPUtil.getString(mContext, "DAILY_RECORD", "");
+        if (!TextUtils.isEmpty(s)) {
+            List<MyDailyBean> list = GsonUtils.fromJson(s, new TypeToken<List<MyDailyBean>>() {
+            }.getType());
+            if (list != null && list.size() > 0) {
+                // After reversing, index 0 is the entry stored last, and that one is shown.
+                Collections.reverse(list);
+                Glide.with(mContext).load(list.get(0).getRemark()).into(mDataBinding.c);
+                mDataBinding.k.setText(String.format(getContext().getString(2131755196), list.get(0).getCreateTime()));
+                mDataBinding.j.setText(String.format(getContext().getString(2131755197), list.get(0).getUpdateTime()));
+                mDataBinding.h.setText(String.format(getContext().getString(2131755198), list.get(0).getColor()));
+                mDataBinding.i.setText(list.get(0).getContent());
+                mDataBinding.d.setVisibility(View.GONE);
+                mDataBinding.e.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void getPermission() {
+        // 获取权限
+        if (Build.VERSION.SDK_INT > 33) {
+            // Above SDK 33 the editor opens only from onGranted; if permission is denied, nothing
+            // opens.
+            StkPermissionHelper.permission("android.permission.POST_NOTIFICATIONS", "android.permission.FOREGROUND_SERVICE").reqPermissionDesc(getString(2131755230)).callback(new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    // A null bean opens the editor for a new reminder; an item tap sets an
+                    // existing one instead.
+                    RemindEditActivity.myBean = null;
+                    startActivity(RemindEditActivity.class);
+                }
+            }).request();
+        } else {
+            RemindEditActivity.myBean = null;
+            startActivity(RemindEditActivity.class);
+        }
+    }
+
+    private void getRecord() {
+        // 获取记录
+        isHaveData = false;
+        mDataBinding.f.setVisibility(View.GONE);
+        mDataBinding.l.setVisibility(View.VISIBLE);
+        String s = SPUtil.getString(mContext, "REMIND_RECORD", "");
+        if (!TextUtils.isEmpty(s)) {
+            List<MyRemindBean> list = GsonUtils.fromJson(s, new TypeToken<List<MyRemindBean>>() {
+            }.getType());
+            if (list != null && list.size() > 0) {
+                // Shown newest first; only the parsed copy is reversed, and the stored order is
+                // unchanged.
+                Collections.reverse(list);
+                remindAdapter.setList(list);
+                mDataBinding.f.setVisibility(View.VISIBLE);
+                mDataBinding.l.setVisibility(View.GONE);
+                isHaveData = true;
+                // The helper is refreshed only when at least one reminder exists.
+                ReminderHelper.refresh(mContext);
+            }
+        }
+    }
+
+    private void gotoAlarm() {
+        // 跳转到闹钟设置页
+        Intent i = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
+        startActivity(i);
+    }
+
+    private void gotoAutoStart() {
+        Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        i.setData(Uri.fromParts("package", mContext.getPackageName(), null));
+        // Falls back to the general app settings list when no activity handles this app's details
+        // screen.
+        if (i.resolveActivity(mContext.getPackageManager()) != null) {
+            mContext.startActivity(i);
+        } else {
+            i = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
+            mContext.startActivity(i);
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_remind;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
+        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        remindAdapter = new RemindAdapter();
+        mDataBinding.f.setAdapter(remindAdapter);
+        remindAdapter.setOnItemClickListener(this);
+        // Both dialogs are created here once; onClickCallback assumes they exist.
+        clearDialog();
+        autoStartDialog();
+    }
+
+    @Override
+    public void initData() {
+        // 判断自启设置
+        if (Build.VERSION.SDK_INT > 33) {
+            // 说明是安卓14+
+            AlarmManager am = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
+            // canScheduleExactAlarms is available from API 31; the SDK > 33 check keeps this
+            // within that range.
+            boolean b = am.canScheduleExactAlarms();
+            if (!b) {
+                // 没开启准确闹钟权限
+                mDataBinding.m.setVisibility(View.VISIBLE);
+            } else {
+                mDataBinding.m.setVisibility(View.INVISIBLE);
+            }
+        } else {
+            // Below SDK 34 there is no system check; the prompt hides only after the user
+            // confirms, which stores IS_AUTO as true.
+            boolean isAuto = SPUtil.getBoolean(mContext, "IS_AUTO", false);
+            if (isAuto) {
+                mDataBinding.m.setVisibility(View.INVISIBLE);
+            } else {
+                mDataBinding.m.setVisibility(View.VISIBLE);
+            }
+        }
+        // 注册并监听广播
+        registerBroadcastReceiver();
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            // Both ids lead to the same permission check before opening a new reminder.
+            case 2131296786:
+            case 2131298020:
+                getPermission();
+                break;
+            case 2131297519: {
+                // 发送广播切换页签
+                Intent intent = new Intent("ACTION_TO_GO");
+                intent.putExtra("GO_TAB", true);
+                mContext.sendBroadcast(intent);
+                break;
+            }
+            case 2131297944:
+                myClearDialog.dismiss();
+                break;
+            case 2131297945:
+                myClearDialog.dismiss();
+                clearRecord();
+                break;
+            case 2131297947:
+                myAutoStartDialog.dismiss();
+                break;
+            case 2131297948:
+                myAutoStartDialog.dismiss();
+                gotoAutoStart();
+                break;
+            case 2131297951:
+                myAutoStartDialog.dismiss();
+                if (Build.VERSION.SDK_INT > 33) {
+                    // 说明是安卓14+
+                    gotoAlarm();
+                } else {
+                    SPUtil.putBoolean(mContext, "IS_AUTO", true);
+                    mDataBinding.m.setVisibility(View.INVISIBLE);
+                }
+                break;
+            case 2131298003:
+                // Nothing to clear when the last load found no reminders.
+                if (!isHaveData) return;
+                myClearDialog.show();
+                break;
+            case 2131298021:
+                myAutoStartDialog.show();
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The adapter's own item object is handed to the editor through the static field.
+        RemindEditActivity.myBean = remindAdapter.getItem(position);
+        startActivity(RemindEditActivity.class);
+    }
+
+    @Override
+    public void onResume() {
+        // Both sections reload on every resume, so changes made in RemindEditActivity show on
+        // return.
+        super.onResume();
+        // 获取提醒记录
+        getRecord();
+        // 获取每日记录
+        getDailyRecord();
+    }
+
+    public void registerBroadcastReceiver() {
+        // 注册广播
+        IntentFilter filter = new IntentFilter("ACTION_REFRESH");
+        // Registered from initData; the receiver reloads only the daily record.
+        BroadcastReceiverUtil.registerReceiver(mBr, filter);
+    }
+}
