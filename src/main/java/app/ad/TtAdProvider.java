@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -49,7 +49,7 @@ public final class TtAdProvider extends AdProviderBase {
             obj[1] = props;
             obj[2] = Boolean.FALSE;
             obj[3] = "6.8.1.1";
-            m_2.a(obj);
+            LogUtils.d(obj);
             // In debug the placeholder app id replaces config.idApp(). Mediation and multi-process
             // are off, and privacy choices go through AdPrivacyController.
             TTAdSdk.init(context,
@@ -71,15 +71,15 @@ public final class TtAdProvider extends AdProviderBase {
     @Override
     public final void loadBannerAd(Activity activity, String codeId, ViewGroup container, float expressWidth, float expressHeight) {
         // The image size truncates the float sizes to int, so 320.7 becomes 320. The express size
-        // goes through h.L instead.
-        TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(createSlotBuilder(debug ? "YOUR_CSJ_BANNER_CODE_ID" : codeId).setAdCount(1).setImageAcceptedSize((int) expressWidth, (int) expressHeight).setExpressViewAcceptedSize(h.L(expressWidth), h.L(expressHeight)).build(), new BannerAdListener(this, container, activity));
+        // goes through SizeUtils.px2dp instead.
+        TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(createSlotBuilder(debug ? "YOUR_CSJ_BANNER_CODE_ID" : codeId).setAdCount(1).setImageAcceptedSize((int) expressWidth, (int) expressHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(expressWidth), SizeUtils.px2dp(expressHeight)).build(), new BannerAdListener(this, container, activity));
     }
 
     @Override
     public final void loadNativeAd(Activity activity, String codeId, ViewGroup container, float expressWidth, float expressHeight, IEventStat.IStatEventCallback cb) {
         String slotCodeId = debug ? "YOUR_CSJ_NATIVE_CODE_ID" : codeId;
         AdSlot adSlot = createSlotBuilder(slotCodeId).setImageAcceptedSize((int) expressWidth, (int) expressHeight).build();
-        m_2.a(adSlot.getCodeId(), expressWidth, expressHeight);
+        LogUtils.d(adSlot.getCodeId(), expressWidth, expressHeight);
         TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(adSlot, new NativeAdListener(this, codeId, expressWidth, expressHeight, container, activity, cb));
     }
 
@@ -88,14 +88,14 @@ public final class TtAdProvider extends AdProviderBase {
         String codeId;
         if (debug) codeId = "YOUR_CSJ_FULL_VIDEO_CODE_ID";
         else codeId = s;
-        m_2.a(codeId, "ID_AD_FullVideo");
+        LogUtils.d(codeId, "ID_AD_FullVideo");
         TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(createSlotBuilder(codeId).build(), new FullVideoAdListener(this, cb, activity, "ID_AD_FullVideo"));
     }
 
     @Override
     public final void loadInterstitialAd(Activity activity, String codeId, IEventStat.IStatEventCallback cb) {
         if (debug) codeId = "YOUR_CSJ_INTERSTITIAL_CODE_ID";
-        m_2.a(codeId, "ID_AD_Interstitial");
+        LogUtils.d(codeId, "ID_AD_Interstitial");
         // Interstitials also load as full-screen video ads. Only the "ID_AD_Interstitial" tag
         // passed to FullVideoAdListener tells them apart.
         TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(createSlotBuilder(codeId).build(), new FullVideoAdListener(this, cb, activity, "ID_AD_Interstitial"));

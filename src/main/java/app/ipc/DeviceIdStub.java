@@ -2,6 +2,8 @@ package app.ipc;
 
 import android.os.Binder;
 
+import deviceidservice.DeviceIdInterface;
+
 /**
  * Local Binder side of DeviceIdInterface; concrete subclasses supply the behaviour.
  */

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -194,7 +194,7 @@ public class DailyEditActivity extends BaseAc<ActivityDailyEditBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             //相机
-            case R.id.flImg:
+            case R.id.ivImg:
                 // 1002 must match the request code checked in onActivityResult.
                 startActivityForResult(new Intent(this, CameraActivity.class), 1002);
                 break;
@@ -208,23 +208,23 @@ public class DailyEditActivity extends BaseAc<ActivityDailyEditBinding> {
                 // Checked in the order content, time, color, tag, image. Only the first empty one
                 // is reported, and nothing is saved.
                 if (TextUtils.isEmpty(cont)) {
-                    V_2.a(R.string.input_my_idea);
+                    ToastUtils.showShort(R.string.input_my_idea);
                     return;
                 }
                 if (TextUtils.isEmpty(time)) {
-                    V_2.a(R.string.input_my_time);
+                    ToastUtils.showShort(R.string.input_my_time);
                     return;
                 }
                 if (TextUtils.isEmpty(color)) {
-                    V_2.a(R.string.input_my_color);
+                    ToastUtils.showShort(R.string.input_my_color);
                     return;
                 }
                 if (TextUtils.isEmpty(tag)) {
-                    V_2.a(R.string.input_my_tag);
+                    ToastUtils.showShort(R.string.input_my_tag);
                     return;
                 }
                 if (TextUtils.isEmpty(selImg)) {
-                    V_2.a(R.string.input_my_img);
+                    ToastUtils.showShort(R.string.input_my_img);
                     return;
                 }
                 // myBean decides between appending a new record and rewriting the existing one.

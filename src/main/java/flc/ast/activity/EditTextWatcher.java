@@ -62,14 +62,14 @@ public final class EditTextWatcher implements TextWatcher {
                 return;
             default:
                 RemindEditActivity this_ = (RemindEditActivity) this.activity;
-                // Reads field a from the binding, not the Editable passed in. Image c shows
-                // ball_off while a is empty and ball_on once it holds any text, including
-                // whitespace.
-                if (TextUtils.isEmpty(((ActivityRemindEditBinding) this_.mDataBinding).a.getText().toString())) {
-                    ((ActivityRemindEditBinding) this_.mDataBinding).c.setImageResource(R.drawable.ball_off);
+                // Reads the title field from the binding, not the Editable passed in. The save
+                // icon shows ball_off while the title is empty and ball_on once it holds any text,
+                // including whitespace.
+                if (TextUtils.isEmpty(((ActivityRemindEditBinding) this_.mDataBinding).etRemindEditTitle.getText().toString())) {
+                    ((ActivityRemindEditBinding) this_.mDataBinding).ivRemindEditSave.setImageResource(R.drawable.ball_off);
                     return;
                 } else {
-                    ((ActivityRemindEditBinding) this_.mDataBinding).c.setImageResource(R.drawable.ball_on);
+                    ((ActivityRemindEditBinding) this_.mDataBinding).ivRemindEditSave.setImageResource(R.drawable.ball_on);
                     return;
                 }
         }

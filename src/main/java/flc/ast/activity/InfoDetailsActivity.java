@@ -200,4 +200,8 @@ public class InfoDetailsActivity extends BaseAc<ActivityInfoDetailsBinding> {
             }
         }, 500);
     }
+
+    public static void setColl(InfoDetailsActivity activity, boolean isColl) {
+        activity.isColl = isColl;
+    }
 }

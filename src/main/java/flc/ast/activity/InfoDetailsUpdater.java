@@ -26,13 +26,13 @@ public final class InfoDetailsUpdater implements Runnable {
                 // set.
                 this_.dismissDialog();
                 InfoDetailsActivity.setColl(this_, true);
-                ((ActivityInfoDetailsBinding) this_.mDataBinding).c.setImageResource(R.drawable.r_red);
+                ((ActivityInfoDetailsBinding) this_.mDataBinding).ivInfoDetailsColl.setImageResource(R.drawable.r_red);
                 return;
             default:
                 InfoDetailsActivity this_2 = this.activity;
                 this_2.dismissDialog();
                 InfoDetailsActivity.setColl(this_2, false);
-                ((ActivityInfoDetailsBinding) this_2.mDataBinding).c.setImageResource(R.drawable.r_gray);
+                ((ActivityInfoDetailsBinding) this_2.mDataBinding).ivInfoDetailsColl.setImageResource(R.drawable.r_gray);
                 return;
         }
     }

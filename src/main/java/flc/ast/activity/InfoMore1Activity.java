@@ -97,4 +97,25 @@ public class InfoMore1Activity extends BaseAc<ActivityInfoMore1Binding> {
         InfoDetailsActivity.myBean = dataBean;
         startActivity(InfoDetailsActivity.class);
     }
+
+    //分页状态
+    public static void setPage(InfoMore1Activity activity, int page) {
+        activity.page = page;
+    }
+
+    public static int getPage(InfoMore1Activity activity) {
+        return activity.page;
+    }
+
+    public static void reloadData(InfoMore1Activity activity) {
+        activity.getData();
+    }
+
+    public static int getRefreshTime(InfoMore1Activity activity) {
+        return activity.refreshTime;
+    }
+
+    public static Info3Adapter getInfoAdapter(InfoMore1Activity activity) {
+        return activity.info3Adapter;
+    }
 }

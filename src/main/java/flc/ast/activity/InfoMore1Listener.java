@@ -26,7 +26,7 @@ public final class InfoMore1Listener implements RefreshListener, ResultCallback 
         InfoMore1Activity this_ = this.activity;
         InfoMore1Activity.setPage(this_, 1);
         InfoMore1Activity.reloadData(this_);
-        ((ActivityInfoMore1Binding) this_.mDataBinding).c.h(InfoMore1Activity.getRefreshTime(this_));
+        ((ActivityInfoMore1Binding) this_.mDataBinding).refreshLayout.h(InfoMore1Activity.getRefreshTime(this_));
     }
 
     @Override // listener.RefreshListener
@@ -34,7 +34,7 @@ public final class InfoMore1Listener implements RefreshListener, ResultCallback 
         InfoMore1Activity this_ = this.activity;
         InfoMore1Activity.setPage(this_, InfoMore1Activity.getPage(this_) + 1);
         InfoMore1Activity.reloadData(this_);
-        SmartRefreshLayout smartRefreshLayout = ((ActivityInfoMore1Binding) this_.mDataBinding).c;
+        SmartRefreshLayout smartRefreshLayout = ((ActivityInfoMore1Binding) this_.mDataBinding).refreshLayout;
         int refreshTime = InfoMore1Activity.getRefreshTime(this_);
         smartRefreshLayout.getClass();
         // The int is split in two. The low 16 bits, read as signed, are the delay in ms, and the

@@ -97,4 +97,25 @@ public class InfoMore2Activity extends BaseAc<ActivityInfoMore2Binding> {
         InfoDetailsActivity.myBean = dataBean;
         startActivity(InfoDetailsActivity.class);
     }
+
+    //分页状态
+    public static void setPage(InfoMore2Activity activity, int page) {
+        activity.page = page;
+    }
+
+    public static int getPage(InfoMore2Activity activity) {
+        return activity.page;
+    }
+
+    public static void reloadData(InfoMore2Activity activity) {
+        activity.getData();
+    }
+
+    public static int getRefreshTime(InfoMore2Activity activity) {
+        return activity.refreshTime;
+    }
+
+    public static Info4Adapter getInfoAdapter(InfoMore2Activity activity) {
+        return activity.info4Adapter;
+    }
 }

@@ -26,7 +26,7 @@ public final class InfoMore2Listener implements RefreshListener, ResultCallback 
         InfoMore2Activity this_ = this.activity;
         InfoMore2Activity.setPage(this_, 1);
         InfoMore2Activity.reloadData(this_);
-        ((ActivityInfoMore2Binding) this_.mDataBinding).c.h(InfoMore2Activity.getRefreshTime(this_));
+        ((ActivityInfoMore2Binding) this_.mDataBinding).refreshLayout.h(InfoMore2Activity.getRefreshTime(this_));
     }
 
     @Override // listener.RefreshListener
@@ -34,7 +34,7 @@ public final class InfoMore2Listener implements RefreshListener, ResultCallback 
         InfoMore2Activity this_ = this.activity;
         InfoMore2Activity.setPage(this_, InfoMore2Activity.getPage(this_) + 1);
         InfoMore2Activity.reloadData(this_);
-        SmartRefreshLayout smartRefreshLayout = ((ActivityInfoMore2Binding) this_.mDataBinding).c;
+        SmartRefreshLayout smartRefreshLayout = ((ActivityInfoMore2Binding) this_.mDataBinding).refreshLayout;
         int refreshTime = InfoMore2Activity.getRefreshTime(this_);
         smartRefreshLayout.getClass();
         // The int is split in two. The low 16 bits, read as signed, are the delay in ms, and the

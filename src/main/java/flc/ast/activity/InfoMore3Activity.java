@@ -97,4 +97,25 @@ public class InfoMore3Activity extends BaseAc<ActivityInfoMore3Binding> {
         InfoDetailsActivity.myBean = dataBean;
         startActivity(InfoDetailsActivity.class);
     }
+
+    //分页状态
+    public static void setPage(InfoMore3Activity activity, int page) {
+        activity.page = page;
+    }
+
+    public static int getPage(InfoMore3Activity activity) {
+        return activity.page;
+    }
+
+    public static void reloadData(InfoMore3Activity activity) {
+        activity.getData();
+    }
+
+    public static int getRefreshTime(InfoMore3Activity activity) {
+        return activity.refreshTime;
+    }
+
+    public static Info5Adapter getInfoAdapter(InfoMore3Activity activity) {
+        return activity.info5Adapter;
+    }
 }

@@ -26,7 +26,7 @@ public final class InfoMore3Listener implements RefreshListener, ResultCallback 
         InfoMore3Activity this_ = this.activity;
         InfoMore3Activity.setPage(this_, 1);
         InfoMore3Activity.reloadData(this_);
-        ((ActivityInfoMore3Binding) this_.mDataBinding).c.h(InfoMore3Activity.getRefreshTime(this_));
+        ((ActivityInfoMore3Binding) this_.mDataBinding).refreshLayout.h(InfoMore3Activity.getRefreshTime(this_));
     }
 
     @Override // listener.RefreshListener
@@ -34,7 +34,7 @@ public final class InfoMore3Listener implements RefreshListener, ResultCallback 
         InfoMore3Activity this_ = this.activity;
         InfoMore3Activity.setPage(this_, InfoMore3Activity.getPage(this_) + 1);
         InfoMore3Activity.reloadData(this_);
-        SmartRefreshLayout smartRefreshLayout = ((ActivityInfoMore3Binding) this_.mDataBinding).c;
+        SmartRefreshLayout smartRefreshLayout = ((ActivityInfoMore3Binding) this_.mDataBinding).refreshLayout;
         int refreshTime = InfoMore3Activity.getRefreshTime(this_);
         smartRefreshLayout.getClass();
         // The int is split in two. The low 16 bits, read as signed, are the delay in ms, and the

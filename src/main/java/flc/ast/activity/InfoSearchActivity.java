@@ -105,4 +105,8 @@ public class InfoSearchActivity extends BaseAc<ActivityInfoSearchBinding> {
             info3Adapter.setList(list);
         });
     }
+
+    public static Info3Adapter getInfoAdapter(InfoSearchActivity activity) {
+        return activity.info3Adapter;
+    }
 }

@@ -30,21 +30,22 @@ public final class InfoSearchUpdater implements Runnable {
         InfoSearchActivity activity = (InfoSearchActivity) this.holder.context;
         // The dialog is closed before any branch, so it goes away on every outcome.
         activity.dismissDialog();
-        // Only a successful, non-null result with a non-empty articleList shows d and hides f.
-        // Every other case falls through to hiding d and showing f.
+        // Only a successful, non-null result with a non-empty articleList shows the list and hides
+        // the empty text.
+        // Every other case falls through to hiding the list and showing the empty text.
         if (success) {
             StkResSetBean stkResSetBean = this.result;
             if (stkResSetBean != null) {
                 List<StkResBean> articleList = stkResSetBean.articleList;
                 if (articleList != null && !articleList.isEmpty()) {
                     InfoSearchActivity.getInfoAdapter(activity).setList(stkResSetBean.articleList);
-                    ((ActivityInfoSearchBinding) activity.mDataBinding).d.setVisibility(View.VISIBLE);
-                    ((ActivityInfoSearchBinding) activity.mDataBinding).f.setVisibility(View.GONE);
+                    ((ActivityInfoSearchBinding) activity.mDataBinding).rvInfoSearchList.setVisibility(View.VISIBLE);
+                    ((ActivityInfoSearchBinding) activity.mDataBinding).tvInfoSearchEmpty.setVisibility(View.GONE);
                     return;
                 }
             }
         }
-        ((ActivityInfoSearchBinding) activity.mDataBinding).d.setVisibility(View.GONE);
-        ((ActivityInfoSearchBinding) activity.mDataBinding).f.setVisibility(View.VISIBLE);
+        ((ActivityInfoSearchBinding) activity.mDataBinding).rvInfoSearchList.setVisibility(View.GONE);
+        ((ActivityInfoSearchBinding) activity.mDataBinding).tvInfoSearchEmpty.setVisibility(View.VISIBLE);
     }
 }

@@ -13,9 +13,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
@@ -157,7 +157,7 @@ public class RemindEditActivity extends BaseAc<ActivityRemindEditBinding> {
                     updateRemind(title);
                 }
             } else {
-                V_2.a(R.string.empty_input);
+                ToastUtils.showShort(R.string.empty_input);
             }
         } else if (id == R.id.ivRemindEditClear) {
             myClearDialog.show();
@@ -279,7 +279,7 @@ public class RemindEditActivity extends BaseAc<ActivityRemindEditBinding> {
         MyRemindBean bean = new MyRemindBean();
         // The creation time is stamped as "yyyy-MM-dd HH:mm:ss" text and is set only here, never
         // on update.
-        bean.setCreateTime(P_2.b("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())));
+        bean.setCreateTime(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())));
         bean.a = title;
         bean.b = getTime();
         bean.c = isWeek1;
@@ -295,18 +295,18 @@ public class RemindEditActivity extends BaseAc<ActivityRemindEditBinding> {
         // empty list, is replaced by a list holding only the new record.
         String sRemind = SPUtil.getString(mContext, "REMIND_RECORD", "");
         if (!TextUtils.isEmpty(sRemind)) {
-            List<MyRemindBean> myRemind = (List<MyRemindBean>) k.b(sRemind, new TypeToken<List<MyRemindBean>>() {
+            List<MyRemindBean> myRemind = (List<MyRemindBean>) GsonUtils.fromJson(sRemind, new TypeToken<List<MyRemindBean>>() {
             }.getType());
             if (myRemind != null && myRemind.size() > 0) {
                 myRemind.addAll(addRemind);
-                String record = k.d(myRemind);
+                String record = GsonUtils.toJson(myRemind);
                 SPUtil.putString(mContext, "REMIND_RECORD", record);
             } else {
-                String record = k.d(addRemind);
+                String record = GsonUtils.toJson(addRemind);
                 SPUtil.putString(mContext, "REMIND_RECORD", record);
             }
         } else {
-            String record = k.d(addRemind);
+            String record = GsonUtils.toJson(addRemind);
             SPUtil.putString(mContext, "REMIND_RECORD", record);
         }
         // The follow-up runs after 500 ms while the progress dialog shows. The constant (2 here, 1
@@ -347,7 +347,7 @@ public class RemindEditActivity extends BaseAc<ActivityRemindEditBinding> {
         String sRemind = SPUtil.getString(mContext, "REMIND_RECORD", "");
         // If nothing is stored, nothing is written, but the delayed follow-up still runs.
         if (!TextUtils.isEmpty(sRemind)) {
-            List<MyRemindBean> myRemind = (List<MyRemindBean>) k.b(sRemind, new TypeToken<List<MyRemindBean>>() {
+            List<MyRemindBean> myRemind = (List<MyRemindBean>) GsonUtils.fromJson(sRemind, new TypeToken<List<MyRemindBean>>() {
             }.getType());
             if (myRemind != null && myRemind.size() > 0) {
                 for (int i = 0; i < myRemind.size(); i++) {
@@ -355,7 +355,7 @@ public class RemindEditActivity extends BaseAc<ActivityRemindEditBinding> {
                         myRemind.remove(i);
                     }
                 }
-                String i = k.d(myRemind);
+                String i = GsonUtils.toJson(myRemind);
                 SPUtil.putString(mContext, "REMIND_RECORD", i);
             }
         }
@@ -370,7 +370,7 @@ public class RemindEditActivity extends BaseAc<ActivityRemindEditBinding> {
         showDialog(getString(R.string.saving));
         String sRemind = SPUtil.getString(mContext, "REMIND_RECORD", "");
         if (!TextUtils.isEmpty(sRemind)) {
-            List<MyRemindBean> myRemind = (List<MyRemindBean>) k.b(sRemind, new TypeToken<List<MyRemindBean>>() {
+            List<MyRemindBean> myRemind = (List<MyRemindBean>) GsonUtils.fromJson(sRemind, new TypeToken<List<MyRemindBean>>() {
             }.getType());
             if (myRemind != null && myRemind.size() > 0) {
                 for (MyRemindBean bean : myRemind) {
@@ -386,7 +386,7 @@ public class RemindEditActivity extends BaseAc<ActivityRemindEditBinding> {
                         bean.i = isWeek7;
                     }
                 }
-                String remind = k.d(myRemind);
+                String remind = GsonUtils.toJson(myRemind);
                 SPUtil.putString(mContext, "REMIND_RECORD", remind);
             }
         }

@@ -42,11 +42,11 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         String generateFilePath = FileUtil.generateFilePath("/myImage", ".png");
         Bitmap bitmap = CameraActivity.getBitmap(this.activity);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        File file = com.blankj.utilcode.util.i_2.g(generateFilePath);
+        File file = com.blankj.utilcode.util.FileUtils.getFileByPath(generateFilePath);
         // For an empty or recycled bitmap, or a file that cannot be created or written, only a log
         // line is written. The path is still emitted below, so the receiver may get a path with no
         // file behind it.
-        if (com.blankj.utilcode.util.h.G(bitmap)) {
+        if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
             Log.e("ImageUtils", "bitmap is empty.");
         } else if (bitmap.isRecycled()) {
             Log.e("ImageUtils", "bitmap is recycled.");
@@ -54,7 +54,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
             // replace any existing file and make sure its folder exists
             boolean created;
             if (file != null && (!file.exists() || file.delete())
-                    && com.blankj.utilcode.util.i_2.c(file.getParentFile())) {
+                    && com.blankj.utilcode.util.FileUtils.createOrExistsDir(file.getParentFile())) {
                 try {
                     created = file.createNewFile();
                 } catch (IOException e) {

@@ -71,9 +71,9 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
         myBean.setName(bean.getName());
         // The detail bean's fields are reused: time carries the thumbnail URL and type carries the
         // resource id, so the detail screen must read them under those names.
-        myBean.setTime(bean.getThumbUrl());
-        myBean.setType(bean.getId());
-        myBean.setUrl(bean.getUrl());
+        myBean.time = bean.getThumbUrl();
+        myBean.type = bean.getId();
+        myBean.url = bean.getUrl();
         // Static handoff: it must be set before startActivity, and each later tap overwrites it.
         InfoDetailsActivity.myBean = myBean;
         startActivity(InfoDetailsActivity.class);

@@ -150,11 +150,11 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
             if (list != null && list.size() > 0) {
                 // After reversing, index 0 is the entry stored last, and that one is shown.
                 Collections.reverse(list);
-                Glide.with(mContext).load(list.get(0).getRemark()).into(mDataBinding.c);
-                mDataBinding.k.setText(String.format(getContext().getString(2131755196), list.get(0).getCreateTime()));
-                mDataBinding.j.setText(String.format(getContext().getString(2131755197), list.get(0).getUpdateTime()));
-                mDataBinding.h.setText(String.format(getContext().getString(2131755198), list.get(0).getColor()));
-                mDataBinding.i.setText(list.get(0).getContent());
+                Glide.with(mContext).load(list.get(0).remark).into(mDataBinding.c);
+                mDataBinding.k.setText(String.format(getContext().getString(2131755196), list.get(0).createTime));
+                mDataBinding.j.setText(String.format(getContext().getString(2131755197), list.get(0).updateTime));
+                mDataBinding.h.setText(String.format(getContext().getString(2131755198), list.get(0).color));
+                mDataBinding.i.setText(list.get(0).content);
                 mDataBinding.d.setVisibility(View.GONE);
                 mDataBinding.e.setVisibility(View.VISIBLE);
             }
@@ -198,10 +198,10 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
                 mDataBinding.f.setVisibility(View.VISIBLE);
                 mDataBinding.l.setVisibility(View.GONE);
                 isHaveData = true;
-                // The helper is refreshed only when at least one reminder exists.
-                ReminderHelper.refresh(mContext);
             }
         }
+        // The alarms follow the stored reminders, so cleared ones are cancelled too.
+        ReminderHelper.refresh(mContext);
     }
 
     private void gotoAlarm() {

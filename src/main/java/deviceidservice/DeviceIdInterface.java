@@ -1,0 +1,6 @@
+package deviceidservice;
+
+import android.os.IInterface;
+
+public interface DeviceIdInterface extends IInterface {
+}

@@ -1,0 +1,119 @@
+package flc.ast.activity;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.view.View;
+
+import java.io.IOException;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityCameraBinding;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * 拍照: counts down, then saves the camera's latest preview frame as a PNG and returns its path
+ * as IMG_PATH.
+ */
+public class CameraActivity extends BaseAc<ActivityCameraBinding> implements Camera.PreviewCallback {
+    private static final int COUNTDOWN_SECONDS = 3;
+    private Camera camera;
+    private byte[] frame;
+    private Bitmap bitmap;
+    private int countdown;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_camera;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivCameraBack.setOnClickListener(new FinishOnClickListener(this, 0));
+        mDataBinding.ivCameraShutter.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        StkPermissionHelper.permission(Manifest.permission.CAMERA).reqPermissionDesc(getString(R.string.camera_permission))
+                .callback(new PermissionCallback(this)).request();
+    }
+
+    public static void handlePermissionGranted(CameraActivity activity) {
+        activity.camera = Camera.open();
+        try {
+            activity.camera.setPreviewDisplay(activity.mDataBinding.svCameraPreview.getHolder());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        activity.camera.setPreviewCallback(activity);
+        activity.camera.startPreview();
+    }
+
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        frame = data;
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivCameraShutter && camera != null) {
+            countdown = COUNTDOWN_SECONDS;
+            new CameraCountDownTimer(this, COUNTDOWN_SECONDS * 1000L).start();
+            view.postDelayed(this::takePicture, COUNTDOWN_SECONDS * 1000L);
+        }
+    }
+
+    private void takePicture() {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        bitmap = frame == null ? null : nv21ToBitmap(frame, size.width, size.height);
+        RxUtil.create(new SaveBitmapCallback(this));
+    }
+
+    /**
+     * Preview frames come as NV21: a full-size luma plane, then interleaved V/U at half size.
+     */
+    private static Bitmap nv21ToBitmap(byte[] nv21, int width, int height) {
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int lum = (nv21[y * width + x] & 0xff) - 16;
+                int uv = width * height + (y / 2) * width + (x & ~1);
+                int v = (nv21[uv] & 0xff) - 128;
+                int u = (nv21[uv + 1] & 0xff) - 128;
+                float yy = 1.164f * Math.max(lum, 0);
+                pixels[y * width + x] = Color.rgb(clamp(yy + 1.596f * v), clamp(yy - 0.813f * v - 0.391f * u), clamp(yy + 2.018f * u));
+            }
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    private static int clamp(float value) {
+        return Math.min(255, Math.max(0, Math.round(value)));
+    }
+
+    public static int getCountdown(CameraActivity activity) {
+        return activity.countdown;
+    }
+
+    public static void setCountdown(CameraActivity activity, int countdown) {
+        activity.countdown = countdown;
+    }
+
+    public static Bitmap getBitmap(CameraActivity activity) {
+        return activity.bitmap;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.release();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk, an ad service not served by any registry): the loader; every load answers "no ad".
+package com.bytedance.sdk.openadsdk;
+
+import java.util.List;
+
+/** Each load posts its listener's error call ("no ad") to the main thread. */
+public final class TTAdNative {
+    public static final int NO_AD = 20001;
+    static final String NO_AD_MSG = "no ad";
+
+    TTAdNative() {
+    }
+
+    public interface CSJSplashAdListener {
+        void onSplashLoadSuccess(CSJSplashAd ad);
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String msg);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String msg);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String msg);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
+    }
+
+    public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {
+        TTAdSdk.MAIN.post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG)));
+    }
+
+    public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        TTAdSdk.MAIN.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+    }
+
+    public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        TTAdSdk.MAIN.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+    }
+
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        TTAdSdk.MAIN.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+    }
+
+    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        TTAdSdk.MAIN.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+    }
+}
