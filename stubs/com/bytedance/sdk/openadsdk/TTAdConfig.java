@@ -10,6 +10,10 @@ public final class TTAdConfig {
     private TTAdConfig() {
     }
 
+    public String getAppId() {
+        return appId;
+    }
+
     public static final class Builder {
         private final TTAdConfig c = new TTAdConfig();
 

@@ -3,12 +3,22 @@ package com.bytedance.sdk.openadsdk;
 
 import java.util.List;
 
-/** Each load posts its listener's error call ("no ad") to the main thread. */
+/** Each load keeps its request and posts its listener's error call ("no ad") to the main thread. */
 public final class TTAdNative {
     public static final int NO_AD = 20001;
     static final String NO_AD_MSG = "no ad";
 
+    /** The last request's slot and listener, as the service received them. */
+    public static AdSlot lastSlot;
+    public static Object lastListener;
+
     TTAdNative() {
+    }
+
+    private static void request(AdSlot slot, Object listener, Runnable noAd) {
+        lastSlot = slot;
+        lastListener = listener;
+        TTAdSdk.MAIN.post(noAd);
     }
 
     public interface CSJSplashAdListener {
@@ -44,22 +54,22 @@ public final class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {
-        TTAdSdk.MAIN.post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG)));
+        request(slot, listener, () -> listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG)));
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        TTAdSdk.MAIN.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+        request(slot, listener, () -> listener.onError(NO_AD, NO_AD_MSG));
     }
 
     public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        TTAdSdk.MAIN.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+        request(slot, listener, () -> listener.onError(NO_AD, NO_AD_MSG));
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        TTAdSdk.MAIN.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+        request(slot, listener, () -> listener.onError(NO_AD, NO_AD_MSG));
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        TTAdSdk.MAIN.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+        request(slot, listener, () -> listener.onError(NO_AD, NO_AD_MSG));
     }
 }

@@ -15,7 +15,8 @@ public final class TTAdSdk {
     }
 
     static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static TTAdConfig config;
+    /** The config given to init. */
+    public static TTAdConfig config;
     private static final TTAdManager MANAGER = new TTAdManager();
 
     private TTAdSdk() {
