@@ -135,8 +135,8 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
         // list and shows the empty state.
         String s = GsonUtils.toJson(new ArrayList<MyRemindBean>());
         SPUtil.putString(mContext, "REMIND_RECORD", s);
-        // The list reloads after 500 ms on the thread that created the Handler.
-        new Handler().postDelayed(this::getRecord, 500L);
+        // The list reloads and the progress dialog closes after 500 ms.
+        new Handler().postDelayed(() -> { getRecord(); dismissDialog(); }, 500L);
     }
 
     private void getDailyRecord() {
