@@ -90,10 +90,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
         if (mDialog != null) mDialog.dismiss();
     }
 
-    public void hideDialog() {
-        dismissDialog();
-    }
-
     /** The stat for the view is OK: the click goes on to the fragment. */
     public static void handleStatOk(BaseNoModelFragment<?> fragment, View view) {
         fragment.onClickCallback(view);
