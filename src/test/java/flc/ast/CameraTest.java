@@ -52,6 +52,8 @@ public class CameraTest {
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
         CameraActivity activity = controller.get();
         Camera camera = ReflectionHelpers.getField(activity, "camera");
+        assertFalse(shadowOf(camera).isPreviewing());
+        activity.surfaceCreated(shadowOf(activity.mDataBinding.svCameraPreview).getFakeSurfaceHolder());
         assertTrue(shadowOf(camera).isPreviewing());
         Camera.Size size = camera.getParameters().getPreviewSize();
         // A solid NV21 frame: luma 81, then V 240 / U 90 pairs, which is pure red.

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.view.SurfaceHolder;
 import android.view.View;
 
 import java.io.IOException;
@@ -19,9 +20,10 @@ import stark.common.basic.utils.StkPermissionHelper;
  * 拍照: counts down, then saves the camera's latest preview frame as a PNG and returns its path
  * as IMG_PATH.
  */
-public class CameraActivity extends BaseAc<ActivityCameraBinding> implements Camera.PreviewCallback {
+public class CameraActivity extends BaseAc<ActivityCameraBinding> implements Camera.PreviewCallback, SurfaceHolder.Callback {
     private static final int COUNTDOWN_SECONDS = 3;
     private Camera camera;
+    private SurfaceHolder surface;
     private byte[] frame;
     private Bitmap bitmap;
     private int countdown;
@@ -35,6 +37,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> implements Cam
     public void initView() {
         mDataBinding.ivCameraBack.setOnClickListener(new FinishOnClickListener(this, 0));
         mDataBinding.ivCameraShutter.setOnClickListener(this);
+        mDataBinding.svCameraPreview.getHolder().addCallback(this);
     }
 
     @Override
@@ -45,13 +48,36 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> implements Cam
 
     public static void handlePermissionGranted(CameraActivity activity) {
         activity.camera = Camera.open();
+        activity.camera.setPreviewCallback(activity);
+        activity.startPreview();
+    }
+
+    /**
+     * The preview starts once both the camera and the preview surface are there.
+     */
+    private void startPreview() {
+        if (camera == null || surface == null) return;
         try {
-            activity.camera.setPreviewDisplay(activity.mDataBinding.svCameraPreview.getHolder());
+            camera.setPreviewDisplay(surface);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        activity.camera.setPreviewCallback(activity);
-        activity.camera.startPreview();
+        camera.startPreview();
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        surface = holder;
+        startPreview();
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        surface = null;
     }
 
     @Override
