@@ -46,8 +46,8 @@ public class CameraTest {
         ShadowCamera.addCameraInfo(0, info);
     }
 
-    @Test
-    public void shutterCountsDownAndReturnsThePreviewFrameAsPng() {
+    /** Opens the camera screen with the preview running on a solid red frame. */
+    private ActivityController<CameraActivity> openPreviewing() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
         CameraActivity activity = controller.get();
@@ -64,7 +64,15 @@ public class CameraTest {
             frame[i + 1] = (byte) 90;
         }
         shadowOf(camera).invokePreviewCallback(frame);
+        return controller;
+    }
 
+    @Test
+    public void shutterCountsDownAndReturnsThePreviewFrameAsPng() {
+        ActivityController<CameraActivity> controller = openPreviewing();
+        CameraActivity activity = controller.get();
+        Camera camera = ReflectionHelpers.getField(activity, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
         activity.mDataBinding.ivCameraShutter.performClick();
         for (String shown : new String[]{"3", "2", "1", ""}) {
             TestUtil.idleFor(shown.equals("3") ? 0 : 1000);
@@ -81,6 +89,24 @@ public class CameraTest {
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
         controller.destroy();
         assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void secondTapCountsNothingAndBackDuringCountdownTakesNoPicture() {
+        CameraActivity activity = openPreviewing().get();
+        activity.mDataBinding.ivCameraShutter.performClick();
+        TestUtil.idleFor(500);
+        activity.mDataBinding.ivCameraShutter.performClick();
+        TestUtil.idleFor(1500);
+        assertEquals("1", activity.mDataBinding.tvCameraCountdown.getText().toString());
+
+        ActivityController<CameraActivity> controller = openPreviewing();
+        controller.get().mDataBinding.ivCameraShutter.performClick();
+        TestUtil.idleFor(1000);
+        controller.get().mDataBinding.ivCameraBack.performClick();
+        controller.pause().stop().destroy();
+        TestUtil.idleFor(3000);
+        assertNull(CameraActivity.getBitmap(controller.get()));
     }
 
     @Test

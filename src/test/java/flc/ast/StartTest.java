@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -46,5 +47,20 @@ public class StartTest {
         home.sendBroadcast(go);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!pages.get(0).isHidden() && pages.get(2).isHidden());
+    }
+
+    @Test
+    public void recreatedHomeKeepsThreePagesWithOneShown() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().mDataBinding.tvHomeInfo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity home = controller.get();
+        home.mDataBinding.tvHomeRemind.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> pages = home.getSupportFragmentManager().getFragments();
+        assertEquals(3, pages.size());
+        assertTrue(pages.get(0).isHidden() && pages.get(1).isHidden() && !pages.get(2).isHidden());
     }
 }

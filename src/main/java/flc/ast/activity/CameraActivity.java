@@ -27,6 +27,8 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> implements Cam
     private byte[] frame;
     private Bitmap bitmap;
     private int countdown;
+    private CameraCountDownTimer timer;
+    private final Runnable capture = this::takePicture;
 
     @Override
     public int onCreate() {
@@ -87,14 +89,17 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> implements Cam
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.ivCameraShutter && camera != null) {
+        // One countdown and one capture at a time.
+        if (view.getId() == R.id.ivCameraShutter && camera != null && timer == null) {
             countdown = COUNTDOWN_SECONDS;
-            new CameraCountDownTimer(this, COUNTDOWN_SECONDS * 1000L).start();
-            view.postDelayed(this::takePicture, COUNTDOWN_SECONDS * 1000L);
+            timer = new CameraCountDownTimer(this, COUNTDOWN_SECONDS * 1000L);
+            timer.start();
+            view.postDelayed(capture, COUNTDOWN_SECONDS * 1000L);
         }
     }
 
     private void takePicture() {
+        timer = null;
         Camera.Size size = camera.getParameters().getPreviewSize();
         bitmap = frame == null ? null : nv21ToBitmap(frame, size.width, size.height);
         RxUtil.create(new SaveBitmapCallback(this));
@@ -136,6 +141,9 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> implements Cam
 
     @Override
     protected void onDestroy() {
+        // Leaving during the countdown takes no picture.
+        if (timer != null) timer.cancel();
+        mDataBinding.ivCameraShutter.removeCallbacks(capture);
         if (camera != null) {
             camera.setPreviewCallback(null);
             camera.release();

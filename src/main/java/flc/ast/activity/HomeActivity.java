@@ -47,7 +47,12 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         for (TextView tab : tabs) tab.setOnClickListener(this);
         mDataBinding.ivHomeSettings.setOnClickListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment page : pages) transaction.add(R.id.flHomeContainer, page);
+        // After a re-creation the fragment manager has restored the pages already: use those.
+        for (int i = 0; i < pages.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + i);
+            if (restored != null) pages[i] = restored;
+            else transaction.add(R.id.flHomeContainer, pages[i], "page" + i);
+        }
         transaction.commitNow();
         BroadcastReceiverUtil.registerReceiver(goReceiver, new IntentFilter("ACTION_TO_GO"));
     }
