@@ -78,7 +78,7 @@ public final class TtAdProvider extends AdProviderBase {
     @Override
     public final void loadNativeAd(Activity activity, String codeId, ViewGroup container, float expressWidth, float expressHeight, IEventStat.IStatEventCallback cb) {
         String slotCodeId = debug ? "YOUR_CSJ_NATIVE_CODE_ID" : codeId;
-        AdSlot adSlot = createSlotBuilder(slotCodeId).setImageAcceptedSize((int) expressWidth, (int) expressHeight).build();
+        AdSlot adSlot = createSlotBuilder(slotCodeId).setImageAcceptedSize((int) expressWidth, (int) expressHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(expressWidth), SizeUtils.px2dp(expressHeight)).build();
         LogUtils.d(adSlot.getCodeId(), expressWidth, expressHeight);
         TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(adSlot, new NativeAdListener(this, codeId, expressWidth, expressHeight, container, activity, cb));
     }

@@ -272,6 +272,16 @@ public class InfoTest {
     }
 
     @Test
+    public void detailsWithoutAnItemNeitherSharesNorCollects() {
+        InfoDetailsActivity d = details(null);
+        d.mDataBinding.ivInfoDetailsColl.performClick();
+        TestUtil.idleFor(500);
+        assertEquals("", SPUtil.getString(d, "INFO_COLL", ""));
+        d.mDataBinding.ivInfoDetailsShare.performClick();
+        assertNull(shadowOf(d).getNextStartedActivity());
+    }
+
+    @Test
     public void collectedItemsShowInMyCollectionAndUncollectByNameRemovesOnlyThat() {
         for (MyInfoBean b : new MyInfoBean[]{bean("Yoga for beginners", 204), bean("Cycling to work", 205)}) {
             details(b).mDataBinding.ivInfoDetailsColl.performClick();

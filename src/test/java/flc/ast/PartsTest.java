@@ -106,6 +106,7 @@ public class PartsTest {
             for (int k = 0; k < loads.length; k++) {
                 loads[k].run();
                 assertEquals(debug ? "YOUR_CSJ_" + kinds[k] + "_CODE_ID" : ids[k], TTAdNative.lastSlot.getCodeId());
+                if (k < 2) assertEquals(640f, TTAdNative.lastSlot.getExpressViewAcceptedWidth(), 0f);
                 listeners.add(TTAdNative.lastListener);
             }
         }

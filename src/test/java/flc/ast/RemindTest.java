@@ -116,6 +116,15 @@ public class RemindTest {
     }
 
     @Test
+    public void remindTabLetsItsReceiverGoWithItsView() {
+        Intent refresh = new Intent("ACTION_REFRESH");
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup().recreate();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(refresh).size());
+        c.destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(refresh).isEmpty());
+    }
+
+    @Test
     public void remindEditSavesEditsAndDeletes() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.FOREGROUND_SERVICE);
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();

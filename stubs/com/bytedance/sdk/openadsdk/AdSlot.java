@@ -16,6 +16,10 @@ public final class AdSlot {
         return codeId;
     }
 
+    public float getExpressViewAcceptedWidth() {
+        return expressWidth;
+    }
+
     public static final class Builder {
         private final AdSlot s = new AdSlot();
 

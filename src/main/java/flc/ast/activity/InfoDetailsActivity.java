@@ -59,6 +59,8 @@ public class InfoDetailsActivity extends BaseAc<ActivityInfoDetailsBinding> {
 
     @Override
     public void onClickCallback(View view) {
+        // Without an item (initData loaded nothing) there is nothing to collect or share.
+        if (myBean == null) return;
         switch (view.getId()) {
             case R.id.ivInfoDetailsColl:
                 if (isColl) {
@@ -180,7 +182,7 @@ public class InfoDetailsActivity extends BaseAc<ActivityInfoDetailsBinding> {
                 // Entries are matched by name, as in isColl().
                 for (int i = 0; i < myCollList.size(); i++) {
                     if (myCollList.get(i).getName().equals(myBean.getName())) {
-                        myCollList.remove(i);
+                        myCollList.remove(i--);
                     }
                 }
 

@@ -53,9 +53,10 @@ public final class InfoMore1Listener implements RefreshListener, ResultCallback 
     @Override // callback.ResultCallback
     public void onResult(boolean isSucc, String msg, Object t) {
         List list = (List) t;
-        // A failed, null or empty result leaves the list as is. The page counter keeps the value
-        // set by onLoadMore.
+        // A failed, null or empty result leaves the list as is. A failed load-more steps the page
+        // counter back, so the next load-more asks for that page again.
         if (!isSucc || list == null || list.size() == 0) {
+            if (!isSucc && InfoMore1Activity.getPage(activity) > 1) InfoMore1Activity.setPage(activity, InfoMore1Activity.getPage(activity) - 1);
             return;
         }
         InfoMore1Activity this_ = this.activity;

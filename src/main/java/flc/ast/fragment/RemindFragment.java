@@ -163,9 +163,9 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
 
     private void getPermission() {
         // 获取权限
-        if (Build.VERSION.SDK_INT > 33) {
-            // Above SDK 33 the editor opens only from onGranted; if permission is denied, nothing
-            // opens.
+        if (Build.VERSION.SDK_INT >= 33) {
+            // From SDK 33, which asks for notification permission at run time, the editor opens only
+            // from onGranted; if permission is denied, nothing opens.
             StkPermissionHelper.permission("android.permission.POST_NOTIFICATIONS", "android.permission.FOREGROUND_SERVICE").reqPermissionDesc(getString(2131755230)).callback(new StkPermissionHelper.ACallback() {
                 @Override
                 public void onGranted() {
@@ -350,7 +350,14 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
     public void registerBroadcastReceiver() {
         // 注册广播
         IntentFilter filter = new IntentFilter("ACTION_REFRESH");
-        // Registered from initData; the receiver reloads only the daily record.
+        // Registered from initData and let go with the view; the receiver reloads only the daily
+        // record.
         BroadcastReceiverUtil.registerReceiver(mBr, filter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadcastReceiverUtil.unregisterReceiver(mBr);
     }
 }
