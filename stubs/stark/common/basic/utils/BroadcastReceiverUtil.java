@@ -14,8 +14,4 @@ public final class BroadcastReceiverUtil {
         if (Build.VERSION.SDK_INT >= 33) app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         else app.registerReceiver(receiver, filter);
     }
-
-    public static void unregisterReceiver(BroadcastReceiver receiver) {
-        Utils.getApp().unregisterReceiver(receiver);
-    }
 }

@@ -358,6 +358,6 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BroadcastReceiverUtil.unregisterReceiver(mBr);
+        mContext.getApplicationContext().unregisterReceiver(mBr);
     }
 }
