@@ -163,10 +163,11 @@ public class InfoTest {
         TestUtil.idleFor(20);
         drag(refresh, 300, 20);
         TestUtil.idleUntil(() -> names(rv).size() == size + 1);
-        TestUtil.idleFor(300);
+        TestUtil.idleFor(1500);
         rv.scrollToPosition(0);
         TestUtil.idleFor(20);
-        drag(refresh, 20, 300);
+        drag(refresh, 20, 700);
+        TestUtil.idleFor(1000);
         TestUtil.idleUntil(() -> names(rv).size() == size);
         assertEquals(first, text(rv, 0, nameId));
         row(rv, 0).performClick();
@@ -196,10 +197,10 @@ public class InfoTest {
         listener.onResult(true, "ok", new ArrayList<>());
         listener.onResult(false, "HTTP 404", null);
         assertEquals(6, names(rv).size());
-        listener.onLoadMore();
+        listener.onLoadMore(m1.mDataBinding.refreshLayout);
         assertEquals(2, InfoMore1Activity.getPage(m1));
         TestUtil.idleUntil(() -> names(rv).size() == 7);
-        listener.onRefresh();
+        listener.onRefresh(m1.mDataBinding.refreshLayout);
         assertEquals(1, InfoMore1Activity.getPage(m1));
         TestUtil.idleUntil(() -> names(rv).size() == 6);
     }

@@ -1,53 +1,37 @@
 package flc.ast.activity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.annotation.NonNull;
 
-import flc.ast.databinding.ActivityInfoMore1Binding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-import listener.RefreshListener;
 import callback.ResultCallback;
-import refresh.DelayedRefreshTask;
 
 /**
  * Paging for InfoMore1Activity. Refresh resets the page to 1, load-more advances it, and onResult
  * replaces or appends the adapter list.
  */
-public final class InfoMore1Listener implements RefreshListener, ResultCallback {
+public final class InfoMore1Listener implements OnRefreshLoadMoreListener, ResultCallback {
     public final InfoMore1Activity activity;
 
     public InfoMore1Listener(InfoMore1Activity infoMore1Activity) {
         this.activity = infoMore1Activity;
     }
 
-    @Override // listener.RefreshListener
-    public void onRefresh() {
-        InfoMore1Activity this_ = this.activity;
-        InfoMore1Activity.setPage(this_, 1);
-        InfoMore1Activity.reloadData(this_);
-        ((ActivityInfoMore1Binding) this_.mDataBinding).refreshLayout.h(InfoMore1Activity.getRefreshTime(this_));
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        InfoMore1Activity.setPage(activity, 1);
+        InfoMore1Activity.reloadData(activity);
+        refreshLayout.finishRefresh(InfoMore1Activity.getRefreshTime(activity));
     }
 
-    @Override // listener.RefreshListener
-    public void onLoadMore() {
-        InfoMore1Activity this_ = this.activity;
-        InfoMore1Activity.setPage(this_, InfoMore1Activity.getPage(this_) + 1);
-        InfoMore1Activity.reloadData(this_);
-        SmartRefreshLayout smartRefreshLayout = ((ActivityInfoMore1Binding) this_.mDataBinding).refreshLayout;
-        int refreshTime = InfoMore1Activity.getRefreshTime(this_);
-        smartRefreshLayout.getClass();
-        // The int is split in two. The low 16 bits, read as signed, are the delay in ms, and the
-        // high 16 bits go to the task. For example, 0x0001012C gives a 300 ms delay and 1.
-        short s = (short) refreshTime;
-        DelayedRefreshTask delayedRefreshTask = new DelayedRefreshTask(refreshTime >> 16, smartRefreshLayout, false);
-        // A zero or negative low half, including low bits of 0x8000 or more, runs the task at
-        // once.
-        if (s > 0) {
-            smartRefreshLayout.u0.postDelayed(delayedRefreshTask, s);
-        } else {
-            delayedRefreshTask.run();
-        }
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        InfoMore1Activity.setPage(activity, InfoMore1Activity.getPage(activity) + 1);
+        InfoMore1Activity.reloadData(activity);
+        refreshLayout.finishLoadMore(InfoMore1Activity.getRefreshTime(activity));
     }
 
     @Override // callback.ResultCallback

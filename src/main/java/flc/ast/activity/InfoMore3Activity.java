@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -52,9 +54,9 @@ public class InfoMore3Activity extends BaseAc<ActivityInfoMore3Binding> {
         // InfoMore3Listener.
         getData();
 
-        mDataBinding.refreshLayout.r(new Q.c(mContext));
-        mDataBinding.refreshLayout.q(new P.b_2(mContext));
-        mDataBinding.refreshLayout.p(new InfoMore3Listener(this));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new InfoMore3Listener(this));
     }
 
     @Override
