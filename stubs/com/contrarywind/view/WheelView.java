@@ -9,15 +9,22 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.contrarywind.adapter.ArrayWheelAdapter;
+
 /** A vertical wheel: the current item centred between dividers, its neighbours above and below; a drag moves it. */
 public class WheelView extends View {
+    /** FILL: dividers span the whole width; WRAP: they span the widest item only. */
+    public enum DividerType {
+        FILL, WRAP
+    }
+
     private final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dividerPaint = new Paint();
     private float lineSpacing = 1.6f;
-    private q.b_2 dividerType = q.b_2.FILL;
+    private DividerType dividerType = DividerType.FILL;
     private int visibleCount = 3;
-    private H0.a_2 adapter;
+    private ArrayWheelAdapter adapter;
     private int current;
     private float downY;
     private int downItem;
@@ -41,7 +48,7 @@ public class WheelView extends View {
 
     public void setLineSpacingMultiplier(float m) { lineSpacing = m; requestLayout(); }
 
-    public void setDividerType(q.b_2 type) { dividerType = type; invalidate(); }
+    public void setDividerType(DividerType type) { dividerType = type; invalidate(); }
 
     public void setItemsVisibleCount(int n) { visibleCount = Math.max(1, n | 1); requestLayout(); }
 
@@ -55,7 +62,7 @@ public class WheelView extends View {
 
     public void setTypeface(Typeface tf) { centerPaint.setTypeface(tf); outerPaint.setTypeface(tf); requestLayout(); }
 
-    public void setAdapter(H0.a_2 a) { adapter = a; setCurrentItem(current); requestLayout(); }
+    public void setAdapter(ArrayWheelAdapter a) { adapter = a; setCurrentItem(current); requestLayout(); }
 
     public void setCurrentItem(int index) { current = clamp(index); invalidate(); }
 
@@ -84,7 +91,7 @@ public class WheelView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f, cy = getHeight() / 2f, ih = itemHeight();
-        float half = dividerType == q.b_2.WRAP ? widestItem() / 2 + ih / 4 : cx;
+        float half = dividerType == DividerType.WRAP ? widestItem() / 2 + ih / 4 : cx;
         canvas.drawLine(cx - half, cy - ih / 2, cx + half, cy - ih / 2, dividerPaint);
         canvas.drawLine(cx - half, cy + ih / 2, cx + half, cy + ih / 2, dividerPaint);
         if (adapter == null) return;

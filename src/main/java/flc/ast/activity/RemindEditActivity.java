@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.contrarywind.adapter.ArrayWheelAdapter;
+import com.contrarywind.view.WheelView;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
@@ -28,7 +30,6 @@ import java.util.Date;
 import java.util.List;
 
 import stark.common.basic.utils.SPUtil;
-import text.StringConcat;
 
 /**
  * Screen for creating a new reminder or editing the one in myBean. All reminders are stored as one
@@ -264,8 +265,8 @@ public class RemindEditActivity extends BaseAc<ActivityRemindEditBinding> {
     private String getTime() {
         int currentItem_hour = mDataBinding.wheelRemindEditHour.getCurrentItem();
         int currentItem_minute = mDataBinding.wheelRemindEditMinute.getCurrentItem();
-        String sHourTime = currentItem_hour < 10 ? StringConcat.concat(currentItem_hour, "0") : StringConcat.concat(currentItem_hour, "");
-        String sMinuteTime = currentItem_minute < 10 ? StringConcat.concat(currentItem_minute, "0") : StringConcat.concat(currentItem_minute, "");
+        String sHourTime = currentItem_hour < 10 ? "0" + currentItem_hour : String.valueOf(currentItem_hour);
+        String sMinuteTime = currentItem_minute < 10 ? "0" + currentItem_minute : String.valueOf(currentItem_minute);
 
         return sHourTime + ":" + sMinuteTime;
 
@@ -400,7 +401,7 @@ public class RemindEditActivity extends BaseAc<ActivityRemindEditBinding> {
         mDataBinding.wheelRemindEditHour.setDividerColor(Color.parseColor("#FFFFFF"));
         mDataBinding.wheelRemindEditHour.setTextColorCenter(Color.parseColor("#2E292C"));
         mDataBinding.wheelRemindEditHour.setLineSpacingMultiplier(1.5F);
-        mDataBinding.wheelRemindEditHour.setDividerType(q.b_2.WRAP);
+        mDataBinding.wheelRemindEditHour.setDividerType(WheelView.DividerType.WRAP);
         mDataBinding.wheelRemindEditHour.setItemsVisibleCount(3);
         mDataBinding.wheelRemindEditHour.setTextSize(60F);
         mDataBinding.wheelRemindEditHour.setTypeface(Typeface.DEFAULT_BOLD);
@@ -408,7 +409,7 @@ public class RemindEditActivity extends BaseAc<ActivityRemindEditBinding> {
         mDataBinding.wheelRemindEditMinute.setDividerColor(Color.parseColor("#FFFFFF"));
         mDataBinding.wheelRemindEditMinute.setTextColorCenter(Color.parseColor("#2E292C"));
         mDataBinding.wheelRemindEditMinute.setLineSpacingMultiplier(1.5F);
-        mDataBinding.wheelRemindEditMinute.setDividerType(q.b_2.WRAP);
+        mDataBinding.wheelRemindEditMinute.setDividerType(WheelView.DividerType.WRAP);
         mDataBinding.wheelRemindEditMinute.setItemsVisibleCount(3);
         mDataBinding.wheelRemindEditMinute.setTextSize(60F);
         mDataBinding.wheelRemindEditMinute.setTypeface(Typeface.DEFAULT_BOLD);
@@ -417,19 +418,19 @@ public class RemindEditActivity extends BaseAc<ActivityRemindEditBinding> {
         // hour.
         ArrayList<String> options1Items = new ArrayList<>();
         for (int i = 0; i < 24; i++) {
-            options1Items.add(i < 10 ? StringConcat.concat(i, "0") : StringConcat.concat(i, ""));
+            options1Items.add(i < 10 ? "0" + i : String.valueOf(i));
         }
 
         // 60 minute entries, indexed by minute in the same way.
         ArrayList<String> options2Items = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
-            options2Items.add(i < 10 ? StringConcat.concat(i, "0") : StringConcat.concat(i, ""));
+            options2Items.add(i < 10 ? "0" + i : String.valueOf(i));
         }
 
-        H0.a_2 timeAdapter = new H0.a_2(options1Items, 25);
+        ArrayWheelAdapter timeAdapter = new ArrayWheelAdapter(options1Items, 25);
         mDataBinding.wheelRemindEditHour.setAdapter(timeAdapter);
 
-        H0.a_2 timeAdapter2 = new H0.a_2(options2Items, 25);
+        ArrayWheelAdapter timeAdapter2 = new ArrayWheelAdapter(options2Items, 25);
         mDataBinding.wheelRemindEditMinute.setAdapter(timeAdapter2);
     }
 }

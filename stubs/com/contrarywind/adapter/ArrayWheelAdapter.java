@@ -1,14 +1,14 @@
-// Stand-in for the picker wheel's list item adapter under its decompiled name (the contrarywind wheel is not served by any registry).
-package H0;
+// Stand-in for the contrarywind picker wheel's list adapter (the wheel is not served by any registry).
+package com.contrarywind.adapter;
 
 import java.util.List;
 
 /** The wheel's items; a label is cut to maxLen characters. */
-public class a_2 {
+public class ArrayWheelAdapter {
     private final List<String> items;
     private final int maxLen;
 
-    public a_2(List<String> items, int maxLen) {
+    public ArrayWheelAdapter(List<String> items, int maxLen) {
         this.items = items;
         this.maxLen = maxLen;
     }
