@@ -22,8 +22,6 @@ import flc.ast.bean.MyInfoBean;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;
 
-import util.StringHelper;
-
 /**
  * Binds one item kind chosen by type: 0 is an about row, 1 a daily card, 2 to 6 resource rows, and
  * anything else a saved-item row. The adapter must be the class that this type's case casts it to,
@@ -107,35 +105,35 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 helper.setText(R.id.tv_item_info1_name, item.getName());
                 // Ids above zero show "5." followed by id mod 7, so id 12 shows 5.5; any other id
                 // shows 7.2. Cases 3 to 6 repeat this with their own views.
-                helper.setText(R.id.tv_item_info1_version, String.format(((Info1Adapter) adapter).getContext().getString(R.string.tip_version), StringHelper.concat("", item.getId() > 0 ? "5." + item.getId() % 7 : version)));
+                helper.setText(R.id.tv_item_info1_version, String.format(((Info1Adapter) adapter).getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
                 break;
             }
             case 3: {
                 StkResBean item = (StkResBean) data;
                 Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.iv_item_info2_icon));
                 helper.setText(R.id.tv_item_info2_name, item.getName());
-                helper.setText(R.id.tv_item_info2_version, String.format(((Info2Adapter) adapter).getContext().getString(R.string.tip_version), StringHelper.concat("", item.getId() > 0 ? "5." + item.getId() % 7 : version)));
+                helper.setText(R.id.tv_item_info2_version, String.format(((Info2Adapter) adapter).getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
                 break;
             }
             case 4: {
                 StkResBean item = (StkResBean) data;
                 Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.iv_item_info3_icon));
                 helper.setText(R.id.tv_item_info3_name, item.getName());
-                helper.setText(R.id.tv_item_info3_version, String.format(((Info3Adapter) adapter).getContext().getString(R.string.tip_version), StringHelper.concat("", item.getId() > 0 ? "5." + item.getId() % 7 : version)));
+                helper.setText(R.id.tv_item_info3_version, String.format(((Info3Adapter) adapter).getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
                 break;
             }
             case 5: {
                 StkResBean item = (StkResBean) data;
                 Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.iv_item_info4_icon));
                 helper.setText(R.id.tv_item_info4_name, item.getName());
-                helper.setText(R.id.tv_item_info4_version, String.format(((Info4Adapter) adapter).getContext().getString(R.string.tip_version), StringHelper.concat("", item.getId() > 0 ? "5." + item.getId() % 7 : version)));
+                helper.setText(R.id.tv_item_info4_version, String.format(((Info4Adapter) adapter).getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
                 break;
             }
             case 6: {
                 StkResBean item = (StkResBean) data;
                 Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.iv_item_info5_icon));
                 helper.setText(R.id.tv_item_info5_name, item.getName());
-                helper.setText(R.id.tv_item_info5_version, String.format(((Info5Adapter) adapter).getContext().getString(R.string.tip_version), StringHelper.concat("", item.getId() > 0 ? "5." + item.getId() % 7 : version)));
+                helper.setText(R.id.tv_item_info5_version, String.format(((Info5Adapter) adapter).getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
                 break;
             }
             default:
@@ -144,7 +142,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 MyInfoBean item = (MyInfoBean) data;
                 Glide.with(getContext()).load(item.time).into((ImageView) helper.getView(R.id.iv_item_my_coll_icon));
                 helper.setText(R.id.tv_item_my_coll_name, item.getName());
-                helper.setText(R.id.tv_item_my_coll_version, String.format(((MyCollAdapter) adapter).getContext().getString(R.string.tip_version), StringHelper.concat("", item.type > 0 ? "5." + item.type % 7 : version)));
+                helper.setText(R.id.tv_item_my_coll_version, String.format(((MyCollAdapter) adapter).getContext().getString(R.string.tip_version), item.type > 0 ? "5." + item.type % 7 : version));
                 break;
         }
     }
