@@ -186,8 +186,8 @@ public class DailyTest {
         assertEquals("Colour: Red", text(card, R.id.tv_item_home_color));
         home.mDataBinding.tvHomeRemind.performClick();
         RemindFragment remind = (RemindFragment) home.getSupportFragmentManager().getFragments().get(2);
-        assertEquals("Noodles", remind.mDataBinding.i.getText().toString());
-        assertEquals("Time: 12:30", remind.mDataBinding.k.getText().toString());
+        assertEquals("Noodles", remind.mDataBinding.tvRemindDailyContent.getText().toString());
+        assertEquals("Time: 12:30", remind.mDataBinding.tvRemindDailyCreate.getText().toString());
         home.mDataBinding.tvHomeDaily.performClick();
 
         card.performClick();

@@ -122,20 +122,20 @@ public class InfoTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mDataBinding.tvHomeInfo.performClick();
         InfoFragment info = (InfoFragment) home.getSupportFragmentManager().getFragments().get(1);
-        RecyclerView hot = info.mDataBinding.e, list = info.mDataBinding.f;
-        TestUtil.idleUntil(() -> info.mDataBinding.h.getAdapter() != null && names(hot).size() > 0 && names(list).size() > 0);
-        assertEquals(Arrays.asList(3, 6, 6), Arrays.asList(info.mDataBinding.h.getRealCount(), names(hot).size(), names(list).size()));
-        assertEquals("A calmer morning routine", ((StkResBean) info.mDataBinding.h.getAdapter().getData(2)).getName());
+        RecyclerView hot = info.mDataBinding.rvInfoHot, list = info.mDataBinding.rvInfoList;
+        TestUtil.idleUntil(() -> info.mDataBinding.bannerInfo.getAdapter() != null && names(hot).size() > 0 && names(list).size() > 0);
+        assertEquals(Arrays.asList(3, 6, 6), Arrays.asList(info.mDataBinding.bannerInfo.getRealCount(), names(hot).size(), names(list).size()));
+        assertEquals("A calmer morning routine", ((StkResBean) info.mDataBinding.bannerInfo.getAdapter().getData(2)).getName());
         assertEquals(Arrays.asList("Ten minute stretches", "Version 5.5", "Plan the week on Sunday", "Version 5.1"),
                 Arrays.asList(text(hot, 0, R.id.tv_item_info1_name), text(hot, 0, R.id.tv_item_info1_version),
                         text(list, 0, R.id.tv_item_info2_name), text(list, 1, R.id.tv_item_info2_version)));
 
-        info.mDataBinding.b.setText("sleep");
-        info.mDataBinding.c.performClick();
+        info.mDataBinding.etInfoSearch.setText("sleep");
+        info.mDataBinding.ivInfoSearch.performClick();
         assertEquals("sleep", InfoSearchActivity.keyText);
         next(home, InfoSearchActivity.class);
 
-        TextView[] more = {info.mDataBinding.j, info.mDataBinding.k, info.mDataBinding.l, info.mDataBinding.m, info.mDataBinding.n, info.mDataBinding.o};
+        TextView[] more = {info.mDataBinding.tvInfoMoreBtn1, info.mDataBinding.tvInfoMoreBtn2, info.mDataBinding.tvInfoMoreBtn3, info.mDataBinding.tvInfoMoreBtn4, info.mDataBinding.tvInfoMoreBtn5, info.mDataBinding.tvInfoMoreBtn6};
         Class<?>[] screens = {InfoMore1Activity.class, InfoMore2Activity.class, InfoMore1Activity.class,
                 InfoMore3Activity.class, InfoMore3Activity.class, InfoMore2Activity.class};
         boolean[] kinds = {true, true, false, true, false, false};

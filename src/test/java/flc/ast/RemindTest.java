@@ -60,24 +60,24 @@ public class RemindTest {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = c.get();
         FragmentRemindBinding b = tab(home);
-        assertEquals(View.VISIBLE, b.l.getVisibility());
-        assertEquals(View.GONE, b.f.getVisibility());
-        assertEquals(View.GONE, b.e.getVisibility());
-        b.g.performClick();
+        assertEquals(View.VISIBLE, b.tvRemindEmpty.getVisibility());
+        assertEquals(View.GONE, b.rvRemindList.getVisibility());
+        assertEquals(View.GONE, b.llRemindDaily.getVisibility());
+        b.tvRemindClear.performClick();
         assertNull(ShadowDialog.getLatestDialog());
 
-        b.d.performClick();
+        b.llRemindDailyEmpty.performClick();
         idle();
         assertFalse(home.getSupportFragmentManager().getFragments().get(0).isHidden());
 
-        assertEquals(View.VISIBLE, b.m.getVisibility());
-        b.m.performClick();
+        assertEquals(View.VISIBLE, b.tvRemindAuto.getVisibility());
+        b.tvRemindAuto.performClick();
         Dialog auto = ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.exact_alarm_title), ((TextView) auto.findViewById(R.id.tvAutoStartTitle)).getText().toString());
         auto.findViewById(R.id.tvAutoStartS2).performClick();
         assertFalse(auto.isShowing());
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(home).getNextStartedActivity().getAction());
-        b.m.performClick();
+        b.tvRemindAuto.performClick();
         auto.findViewById(R.id.tvAutoStartGo).performClick();
         assertEquals(Settings.ACTION_APPLICATION_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
         b = tab(home);
@@ -86,33 +86,33 @@ public class RemindTest {
         SPUtil.putString(home, "REMIND_RECORD", GsonUtils.toJson(List.of(remind("first", "08:00", 1), remind("second", "09:00", 2))));
         home.sendBroadcast(new Intent("ACTION_REFRESH"));
         idle();
-        assertEquals(View.VISIBLE, b.e.getVisibility());
-        assertEquals("new", b.i.getText().toString());
-        assertEquals(View.VISIBLE, b.l.getVisibility());
+        assertEquals(View.VISIBLE, b.llRemindDaily.getVisibility());
+        assertEquals("new", b.tvRemindDailyContent.getText().toString());
+        assertEquals(View.VISIBLE, b.tvRemindEmpty.getVisibility());
         c.pause().resume();
         idle();
         assertEquals("second", row(b, 0, R.id.tv_item_remind_title));
         assertEquals("first", row(b, 1, R.id.tv_item_remind_title));
         assertEquals(2, alarms.getScheduledAlarms().size());
 
-        b.f.getChildAt(1).performClick();
+        b.rvRemindList.getChildAt(1).performClick();
         assertEquals(RemindEditActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("first", RemindEditActivity.myBean.a);
-        b.b.performClick();
+        b.ivRemindAdd.performClick();
         idle();
         assertEquals(RemindEditActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertNull(RemindEditActivity.myBean);
 
-        b.g.performClick();
+        b.tvRemindClear.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvRemindEditClearSure).performClick();
         TestUtil.idleFor(500);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(View.VISIBLE, b.l.getVisibility());
-        assertEquals(View.GONE, b.f.getVisibility());
+        assertEquals(View.VISIBLE, b.tvRemindEmpty.getVisibility());
+        assertEquals(View.GONE, b.rvRemindList.getVisibility());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
 
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        assertEquals(View.INVISIBLE, tab(Robolectric.buildActivity(HomeActivity.class).setup().get()).m.getVisibility());
+        assertEquals(View.INVISIBLE, tab(Robolectric.buildActivity(HomeActivity.class).setup().get()).tvRemindAuto.getVisibility());
     }
 
     @Test
@@ -130,7 +130,7 @@ public class RemindTest {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = c.get();
         FragmentRemindBinding b = tab(home);
-        b.l.performClick();
+        b.tvRemindEmpty.performClick();
         idle();
         RemindEditActivity ed = edit(home);
         ActivityRemindEditBinding e = ed.mDataBinding;
@@ -150,7 +150,7 @@ public class RemindTest {
         MyRemindBean saved = stored().get(0);
         assertTrue(saved.c && !saved.d && saved.e && !saved.f && !saved.g && !saved.h && !saved.i);
 
-        b.f.getChildAt(0).performClick();
+        b.rvRemindList.getChildAt(0).performClick();
         e = edit(home).mDataBinding;
         assertEquals("drink water", e.etRemindEditTitle.getText().toString());
         assertEquals(7, e.wheelRemindEditHour.getCurrentItem());
@@ -165,7 +165,7 @@ public class RemindTest {
         assertEquals(1, stored().size());
         assertEquals(saved.getId(), stored().get(0).getId());
 
-        b.f.getChildAt(0).performClick();
+        b.rvRemindList.getChildAt(0).performClick();
         ed = edit(home);
         ed.mDataBinding.ivRemindEditClear.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvRemindEditClearSure).performClick();
@@ -173,7 +173,7 @@ public class RemindTest {
         assertTrue(ed.isFinishing());
         c.pause().resume();
         idle();
-        assertEquals(View.VISIBLE, b.l.getVisibility());
+        assertEquals(View.VISIBLE, b.tvRemindEmpty.getVisibility());
         assertTrue(stored().isEmpty());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
@@ -256,7 +256,7 @@ public class RemindTest {
     }
 
     private static String row(FragmentRemindBinding b, int k, int id) {
-        return ((TextView) b.f.getChildAt(k).findViewById(id)).getText().toString();
+        return ((TextView) b.rvRemindList.getChildAt(k).findViewById(id)).getText().toString();
     }
 
     private List<MyRemindBean> stored() {

@@ -12,38 +12,40 @@ import stark.common.basic.view.CircleImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
-/** Binding of fragment_remind (letter names as its callers use them); views in ascending id order. */
+/** Binding of fragment_remind; its views in ascending id order. */
 public abstract class FragmentRemindBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final ImageView b;
-    public final CircleImageView c;
-    public final LinearLayout d;
-    public final LinearLayout e;
-    public final StkRecycleView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
+    public final StkEvent1Container event1Container;
+    public final ImageView ivRemindAdd;
+    public final CircleImageView ivRemindDailyImg;
+    public final LinearLayout llRemindDailyEmpty;
+    public final LinearLayout llRemindDaily;
+    public final StkRecycleView rvRemindList;
+    public final TextView tvRemindClear;
+    public final TextView tvRemindDailyColor;
+    public final TextView tvRemindDailyContent;
+    public final TextView tvRemindDailyUpdate;
+    public final TextView tvRemindDailyCreate;
+    public final TextView tvRemindEmpty;
+    public final TextView tvRemindAuto;
 
-    protected FragmentRemindBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-            ImageView b, CircleImageView c, LinearLayout d, LinearLayout e, StkRecycleView f, TextView g,
-            TextView h, TextView i, TextView j, TextView k, TextView l, TextView m) {
+    protected FragmentRemindBinding(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container event1Container, ImageView ivRemindAdd, CircleImageView ivRemindDailyImg,
+            LinearLayout llRemindDailyEmpty, LinearLayout llRemindDaily, StkRecycleView rvRemindList,
+            TextView tvRemindClear, TextView tvRemindDailyColor, TextView tvRemindDailyContent,
+            TextView tvRemindDailyUpdate, TextView tvRemindDailyCreate, TextView tvRemindEmpty, TextView tvRemindAuto) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
+        this.event1Container = event1Container;
+        this.ivRemindAdd = ivRemindAdd;
+        this.ivRemindDailyImg = ivRemindDailyImg;
+        this.llRemindDailyEmpty = llRemindDailyEmpty;
+        this.llRemindDaily = llRemindDaily;
+        this.rvRemindList = rvRemindList;
+        this.tvRemindClear = tvRemindClear;
+        this.tvRemindDailyColor = tvRemindDailyColor;
+        this.tvRemindDailyContent = tvRemindDailyContent;
+        this.tvRemindDailyUpdate = tvRemindDailyUpdate;
+        this.tvRemindDailyCreate = tvRemindDailyCreate;
+        this.tvRemindEmpty = tvRemindEmpty;
+        this.tvRemindAuto = tvRemindAuto;
     }
 }

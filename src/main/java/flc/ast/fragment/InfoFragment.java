@@ -42,16 +42,16 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
             // On failure or null data nothing is set, so the view keeps whatever adapter it had
             // before.
             if (!isSuccess || data == null) return;
-            mDataBinding.h.setAdapter(new BannerImageAdapter<StkResBean>(data) {
+            mDataBinding.bannerInfo.setAdapter(new BannerImageAdapter<StkResBean>(data) {
                 @Override
                 public void onBindView(BannerImageHolder holder, StkResBean bean, int position, int size) {
                     Glide.with(holder.itemView).load(bean.getThumbUrl()).into(holder.imageView);
                 }
             });
-            mDataBinding.h.setIndicator(new CircleIndicator(mContext));
+            mDataBinding.bannerInfo.setIndicator(new CircleIndicator(mContext));
             // Every banner item comes from the same StkResBean list given to the adapter, so this
             // cast holds.
-            mDataBinding.h.setOnBannerListener((item, position) -> gotoDetails((StkResBean) item));
+            mDataBinding.bannerInfo.setOnBannerListener((item, position) -> gotoDetails((StkResBean) item));
         });
     }
 
@@ -86,23 +86,23 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        mDataBinding.ivInfoSearch.setOnClickListener(this);
+        mDataBinding.tvInfoMoreBtn1.setOnClickListener(this);
+        mDataBinding.tvInfoMoreBtn2.setOnClickListener(this);
+        mDataBinding.tvInfoMoreBtn3.setOnClickListener(this);
+        mDataBinding.tvInfoMoreBtn4.setOnClickListener(this);
+        mDataBinding.tvInfoMoreBtn5.setOnClickListener(this);
+        mDataBinding.tvInfoMoreBtn6.setOnClickListener(this);
+        mDataBinding.rvInfoHot.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         info1Adapter = new Info1Adapter();
-        mDataBinding.e.setAdapter(info1Adapter);
+        mDataBinding.rvInfoHot.setAdapter(info1Adapter);
         // Both adapters report to onItemClickCallback, which casts every item to StkResBean, so
         // both must hold that type.
         info1Adapter.setOnItemClickListener(this);
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvInfoList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         info2Adapter = new Info2Adapter();
-        mDataBinding.f.setAdapter(info2Adapter);
+        mDataBinding.rvInfoList.setAdapter(info2Adapter);
         info2Adapter.setOnItemClickListener(this);
     }
 
@@ -152,7 +152,7 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
             case 2131296778:
                 // The search text is copied before leaving; onResume empties the box when the user
                 // comes back.
-                InfoSearchActivity.keyText = mDataBinding.b.getText().toString();
+                InfoSearchActivity.keyText = mDataBinding.etInfoSearch.getText().toString();
                 startActivity(InfoSearchActivity.class);
                 break;
         }
@@ -167,6 +167,6 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.b.setText("");
+        mDataBinding.etInfoSearch.setText("");
     }
 }

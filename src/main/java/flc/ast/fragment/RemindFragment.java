@@ -141,8 +141,8 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
 
     private void getDailyRecord() {
         // 获取每日记录
-        mDataBinding.d.setVisibility(View.VISIBLE);
-        mDataBinding.e.setVisibility(View.GONE);
+        mDataBinding.llRemindDailyEmpty.setVisibility(View.VISIBLE);
+        mDataBinding.llRemindDaily.setVisibility(View.GONE);
         String s = SPUtil.getString(mContext, "DAILY_RECORD", "");
         if (!TextUtils.isEmpty(s)) {
             List<MyDailyBean> list = GsonUtils.fromJson(s, new TypeToken<List<MyDailyBean>>() {
@@ -150,13 +150,13 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
             if (list != null && list.size() > 0) {
                 // After reversing, index 0 is the entry stored last, and that one is shown.
                 Collections.reverse(list);
-                Glide.with(mContext).load(list.get(0).remark).into(mDataBinding.c);
-                mDataBinding.k.setText(String.format(getContext().getString(2131755196), list.get(0).createTime));
-                mDataBinding.j.setText(String.format(getContext().getString(2131755197), list.get(0).updateTime));
-                mDataBinding.h.setText(String.format(getContext().getString(2131755198), list.get(0).color));
-                mDataBinding.i.setText(list.get(0).content);
-                mDataBinding.d.setVisibility(View.GONE);
-                mDataBinding.e.setVisibility(View.VISIBLE);
+                Glide.with(mContext).load(list.get(0).remark).into(mDataBinding.ivRemindDailyImg);
+                mDataBinding.tvRemindDailyCreate.setText(String.format(getContext().getString(2131755196), list.get(0).createTime));
+                mDataBinding.tvRemindDailyUpdate.setText(String.format(getContext().getString(2131755197), list.get(0).updateTime));
+                mDataBinding.tvRemindDailyColor.setText(String.format(getContext().getString(2131755198), list.get(0).color));
+                mDataBinding.tvRemindDailyContent.setText(list.get(0).content);
+                mDataBinding.llRemindDailyEmpty.setVisibility(View.GONE);
+                mDataBinding.llRemindDaily.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -184,8 +184,8 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
     private void getRecord() {
         // 获取记录
         isHaveData = false;
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.l.setVisibility(View.VISIBLE);
+        mDataBinding.rvRemindList.setVisibility(View.GONE);
+        mDataBinding.tvRemindEmpty.setVisibility(View.VISIBLE);
         String s = SPUtil.getString(mContext, "REMIND_RECORD", "");
         if (!TextUtils.isEmpty(s)) {
             List<MyRemindBean> list = GsonUtils.fromJson(s, new TypeToken<List<MyRemindBean>>() {
@@ -195,8 +195,8 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
                 // unchanged.
                 Collections.reverse(list);
                 remindAdapter.setList(list);
-                mDataBinding.f.setVisibility(View.VISIBLE);
-                mDataBinding.l.setVisibility(View.GONE);
+                mDataBinding.rvRemindList.setVisibility(View.VISIBLE);
+                mDataBinding.tvRemindEmpty.setVisibility(View.GONE);
                 isHaveData = true;
             }
         }
@@ -230,15 +230,15 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        mDataBinding.tvRemindAuto.setOnClickListener(this);
+        mDataBinding.ivRemindAdd.setOnClickListener(this);
+        mDataBinding.llRemindDailyEmpty.setOnClickListener(this);
+        mDataBinding.tvRemindClear.setOnClickListener(this);
+        mDataBinding.tvRemindEmpty.setOnClickListener(this);
+        mDataBinding.rvRemindList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         remindAdapter = new RemindAdapter();
-        mDataBinding.f.setAdapter(remindAdapter);
+        mDataBinding.rvRemindList.setAdapter(remindAdapter);
         remindAdapter.setOnItemClickListener(this);
         // Both dialogs are created here once; onClickCallback assumes they exist.
         clearDialog();
@@ -256,18 +256,18 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
             boolean b = am.canScheduleExactAlarms();
             if (!b) {
                 // 没开启准确闹钟权限
-                mDataBinding.m.setVisibility(View.VISIBLE);
+                mDataBinding.tvRemindAuto.setVisibility(View.VISIBLE);
             } else {
-                mDataBinding.m.setVisibility(View.INVISIBLE);
+                mDataBinding.tvRemindAuto.setVisibility(View.INVISIBLE);
             }
         } else {
             // Below SDK 34 there is no system check; the prompt hides only after the user
             // confirms, which stores IS_AUTO as true.
             boolean isAuto = SPUtil.getBoolean(mContext, "IS_AUTO", false);
             if (isAuto) {
-                mDataBinding.m.setVisibility(View.INVISIBLE);
+                mDataBinding.tvRemindAuto.setVisibility(View.INVISIBLE);
             } else {
-                mDataBinding.m.setVisibility(View.VISIBLE);
+                mDataBinding.tvRemindAuto.setVisibility(View.VISIBLE);
             }
         }
         // 注册并监听广播
@@ -315,7 +315,7 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
                     gotoAlarm();
                 } else {
                     SPUtil.putBoolean(mContext, "IS_AUTO", true);
-                    mDataBinding.m.setVisibility(View.INVISIBLE);
+                    mDataBinding.tvRemindAuto.setVisibility(View.INVISIBLE);
                 }
                 break;
             case 2131298003:
