@@ -46,7 +46,7 @@ public class ReminderHelper extends BroadcastReceiver {
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (k >= list.size()) {
                 am.cancel(pi);
-            } else if (Build.VERSION.SDK_INT < 31 || am.canScheduleExactAlarms()) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || am.canScheduleExactAlarms()) {
                 am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, nextTime(list.get(k), System.currentTimeMillis()), pi);
             } else {
                 am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, nextTime(list.get(k), System.currentTimeMillis()), pi);
@@ -86,7 +86,7 @@ public class ReminderHelper extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.remind_channel), NotificationManager.IMPORTANCE_HIGH));
         }
         String title = intent.getStringExtra("title");

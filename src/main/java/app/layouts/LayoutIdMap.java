@@ -2,6 +2,8 @@ package app.layouts;
 
 import java.util.HashMap;
 
+import flc.ast.R;
+
 public abstract class LayoutIdMap {
     public static final HashMap layouts;
     static {
@@ -9,6 +11,6 @@ public abstract class LayoutIdMap {
         // Keyed by layout tag name; holds exactly one entry.
         layouts = hashMap;
         // The only entry, so a lookup of any other key returns null.
-        hashMap.put("layout/layout_common_no_data_0", 2131494311);
+        hashMap.put("layout/layout_common_no_data_0", R.layout.layout_common_no_data);
     }
 }

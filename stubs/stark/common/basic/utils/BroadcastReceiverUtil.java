@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.Utils;
 public final class BroadcastReceiverUtil {
     public static void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         Context app = Utils.getApp();
-        if (Build.VERSION.SDK_INT >= 33) app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         else app.registerReceiver(receiver, filter);
     }
 }

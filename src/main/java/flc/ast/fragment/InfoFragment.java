@@ -125,31 +125,31 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
         switch (view.getId()) {
             // Each pair of ids opens the same screen with isKind true or false; the flag is
             // static, so it is set before the activity starts.
-            case 2131297969:
+            case R.id.tvInfoMoreBtn1:
                 InfoMore1Activity.isKind = true;
                 startActivity(InfoMore1Activity.class);
                 break;
-            case 2131297970:
+            case R.id.tvInfoMoreBtn2:
                 InfoMore2Activity.isKind = true;
                 startActivity(InfoMore2Activity.class);
                 break;
-            case 2131297971:
+            case R.id.tvInfoMoreBtn3:
                 InfoMore1Activity.isKind = false;
                 startActivity(InfoMore1Activity.class);
                 break;
-            case 2131297972:
+            case R.id.tvInfoMoreBtn4:
                 InfoMore3Activity.isKind = true;
                 startActivity(InfoMore3Activity.class);
                 break;
-            case 2131297973:
+            case R.id.tvInfoMoreBtn5:
                 InfoMore3Activity.isKind = false;
                 startActivity(InfoMore3Activity.class);
                 break;
-            case 2131297975:
+            case R.id.tvInfoMoreBtn6:
                 InfoMore2Activity.isKind = false;
                 startActivity(InfoMore2Activity.class);
                 break;
-            case 2131296778:
+            case R.id.ivInfoSearch:
                 // The search text is copied before leaving; onResume empties the box when the user
                 // comes back.
                 InfoSearchActivity.keyText = mDataBinding.etInfoSearch.getText().toString();

@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import helper.ReminderHelper;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -75,8 +76,8 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
      * text is the same in both branches.
      */
     private void autoStartDialog() {
-        myAutoStartDialog = new Dialog(mContext, 2131820793);
-        View view = LayoutInflater.from(mContext).inflate(2131492974, null);
+        myAutoStartDialog = new Dialog(mContext, R.style.BottomDialog);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_auto_start, null);
         myAutoStartDialog.setContentView(view);
         Window dialogWindow = myAutoStartDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
@@ -86,21 +87,21 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
         p.width = (int) (d.widthPixels * 0.8);
         dialogWindow.setAttributes(p);
 
-        TextView title = view.findViewById(2131297949);
-        TextView s1 = view.findViewById(2131297950);
-        TextView s2 = view.findViewById(2131297951);
-        TextView btnGo = view.findViewById(2131297948);
-        TextView btnCancel = view.findViewById(2131297947);
-        if (Build.VERSION.SDK_INT > 33) {
-            title.setText(2131755206);
-            s1.setText(2131755208);
-            s2.setText(2131755210);
-            btnGo.setText(2131755211);
+        TextView title = view.findViewById(R.id.tvAutoStartTitle);
+        TextView s1 = view.findViewById(R.id.tvAutoStartS1);
+        TextView s2 = view.findViewById(R.id.tvAutoStartS2);
+        TextView btnGo = view.findViewById(R.id.tvAutoStartGo);
+        TextView btnCancel = view.findViewById(R.id.tvAutoStartCancel);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
+            title.setText(R.string.exact_alarm_title);
+            s1.setText(R.string.exact_alarm_s1);
+            s2.setText(R.string.exact_alarm_s2);
+            btnGo.setText(R.string.auto_start_go);
         } else {
-            title.setText(2131755205);
-            s1.setText(2131755207);
-            s2.setText(2131755209);
-            btnGo.setText(2131755211);
+            title.setText(R.string.auto_start_title);
+            s1.setText(R.string.auto_start_s1);
+            s2.setText(R.string.auto_start_s2);
+            btnGo.setText(R.string.auto_start_go);
         }
         // These clicks go to onClickCallback, which dismisses the dialog first.
         s2.setOnClickListener(this);
@@ -109,8 +110,8 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
     }
 
     private void clearDialog() {
-        myClearDialog = new Dialog(mContext, 2131820793);
-        View view = LayoutInflater.from(mContext).inflate(2131492961, null);
+        myClearDialog = new Dialog(mContext, R.style.BottomDialog);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_clear, null);
         myClearDialog.setContentView(view);
         Window dialogWindow = myClearDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
@@ -122,15 +123,15 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
         p.y = 50;
         dialogWindow.setAttributes(p);
 
-        TextView btnCancel = view.findViewById(2131297944);
-        TextView btnClear = view.findViewById(2131297945);
+        TextView btnCancel = view.findViewById(R.id.tvRemindEditClearCancel);
+        TextView btnClear = view.findViewById(R.id.tvRemindEditClearSure);
 
         btnCancel.setOnClickListener(this);
         btnClear.setOnClickListener(this);
     }
 
     private void clearRecord() {
-        showDialog(getString(2131755118));
+        showDialog(getString(R.string.clear_ing));
         // An empty JSON list is stored instead of removing the key, so getRecord parses an empty
         // list and shows the empty state.
         String s = GsonUtils.toJson(new ArrayList<MyRemindBean>());
@@ -151,9 +152,9 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
                 // After reversing, index 0 is the entry stored last, and that one is shown.
                 Collections.reverse(list);
                 Glide.with(mContext).load(list.get(0).remark).into(mDataBinding.ivRemindDailyImg);
-                mDataBinding.tvRemindDailyCreate.setText(String.format(getContext().getString(2131755196), list.get(0).createTime));
-                mDataBinding.tvRemindDailyUpdate.setText(String.format(getContext().getString(2131755197), list.get(0).updateTime));
-                mDataBinding.tvRemindDailyColor.setText(String.format(getContext().getString(2131755198), list.get(0).color));
+                mDataBinding.tvRemindDailyCreate.setText(String.format(getContext().getString(R.string.tip_create_time), list.get(0).createTime));
+                mDataBinding.tvRemindDailyUpdate.setText(String.format(getContext().getString(R.string.tip_update_time), list.get(0).updateTime));
+                mDataBinding.tvRemindDailyColor.setText(String.format(getContext().getString(R.string.tip_color), list.get(0).color));
                 mDataBinding.tvRemindDailyContent.setText(list.get(0).content);
                 mDataBinding.llRemindDailyEmpty.setVisibility(View.GONE);
                 mDataBinding.llRemindDaily.setVisibility(View.VISIBLE);
@@ -163,10 +164,10 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
 
     private void getPermission() {
         // 获取权限
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From SDK 33, which asks for notification permission at run time, the editor opens only
             // from onGranted; if permission is denied, nothing opens.
-            StkPermissionHelper.permission("android.permission.POST_NOTIFICATIONS", "android.permission.FOREGROUND_SERVICE").reqPermissionDesc(getString(2131755230)).callback(new StkPermissionHelper.ACallback() {
+            StkPermissionHelper.permission(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.FOREGROUND_SERVICE).reqPermissionDesc(getString(R.string.remind_permission_desc)).callback(new StkPermissionHelper.ACallback() {
                 @Override
                 public void onGranted() {
                     // A null bean opens the editor for a new reminder; an item tap sets an
@@ -248,7 +249,7 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
     @Override
     public void initData() {
         // 判断自启设置
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             // 说明是安卓14+
             AlarmManager am = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
             // canScheduleExactAlarms is available from API 31; the SDK > 33 check keeps this
@@ -283,34 +284,34 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             // Both ids lead to the same permission check before opening a new reminder.
-            case 2131296786:
-            case 2131298020:
+            case R.id.ivRemindAdd:
+            case R.id.tvRemindEmpty:
                 getPermission();
                 break;
-            case 2131297519: {
+            case R.id.llRemindDailyEmpty: {
                 // 发送广播切换页签
                 Intent intent = new Intent("ACTION_TO_GO");
                 intent.putExtra("GO_TAB", true);
                 mContext.sendBroadcast(intent);
                 break;
             }
-            case 2131297944:
+            case R.id.tvRemindEditClearCancel:
                 myClearDialog.dismiss();
                 break;
-            case 2131297945:
+            case R.id.tvRemindEditClearSure:
                 myClearDialog.dismiss();
                 clearRecord();
                 break;
-            case 2131297947:
+            case R.id.tvAutoStartCancel:
                 myAutoStartDialog.dismiss();
                 break;
-            case 2131297948:
+            case R.id.tvAutoStartGo:
                 myAutoStartDialog.dismiss();
                 gotoAutoStart();
                 break;
-            case 2131297951:
+            case R.id.tvAutoStartS2:
                 myAutoStartDialog.dismiss();
-                if (Build.VERSION.SDK_INT > 33) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                     // 说明是安卓14+
                     gotoAlarm();
                 } else {
@@ -318,12 +319,12 @@ public class RemindFragment extends BaseNoModelFragment<FragmentRemindBinding> {
                     mDataBinding.tvRemindAuto.setVisibility(View.INVISIBLE);
                 }
                 break;
-            case 2131298003:
+            case R.id.tvRemindClear:
                 // Nothing to clear when the last load found no reminders.
                 if (!isHaveData) return;
                 myClearDialog.show();
                 break;
-            case 2131298021:
+            case R.id.tvRemindAuto:
                 myAutoStartDialog.show();
                 break;
         }
