@@ -1,7 +1,5 @@
 package app.ad;
 
-import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.CSJAdError;
@@ -35,17 +33,15 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
     @Override
     public void onSplashLoadFail(CSJAdError adError) {
         LogUtil.e("onSplashLoadFail: " + adError.getCode(), adError.getMsg());
-        ADBaseSplashActivity splashActivity = activity;
-        SplashLoaderBase.reportSplashEvent(splashActivity, "error");
+        SplashLoaderBase.reportSplashEvent(activity, "error");
         callback.onSplashFinish();
     }
 
     @Override
     public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError adError) {
         LogUtil.e("onSplashRenderFail: " + adError.getCode(), adError.getMsg());
-        ADBaseSplashActivity splashActivity = activity;
         // A render failure is reported as "timeout", while a load failure uses "error".
-        SplashLoaderBase.reportSplashEvent(splashActivity, "timeout");
+        SplashLoaderBase.reportSplashEvent(activity, "timeout");
         callback.onSplashFinish();
     }
 
@@ -59,24 +55,21 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
     @Override
     public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
         LogUtil.e("onSplashAdLoad" + csjSplashAd);
-        ContextHolder splashCallback = callback;
-        Activity hostActivity = activity;
         if (csjSplashAd == null) {
-            SplashLoaderBase.reportSplashEvent(hostActivity, "ad_null");
-            splashCallback.onSplashFinish();
+            SplashLoaderBase.reportSplashEvent(activity, "ad_null");
+            callback.onSplashFinish();
             return;
         }
         // A finishing activity is handled like a missing view: nothing is shown and the splash
         // finishes.
-        if (csjSplashAd.getSplashView() == null || hostActivity.isFinishing()) {
-            SplashLoaderBase.reportSplashEvent(hostActivity, "view_null");
-            splashCallback.onSplashFinish();
+        if (csjSplashAd.getSplashView() == null || activity.isFinishing()) {
+            SplashLoaderBase.reportSplashEvent(activity, "view_null");
+            callback.onSplashFinish();
         } else {
-            SplashLoaderBase.reportSplashEvent(hostActivity, "success");
-            ViewGroup containerView = container;
+            SplashLoaderBase.reportSplashEvent(activity, "success");
             // Cleared first so the splash view is the container's only child.
-            containerView.removeAllViews();
-            csjSplashAd.showSplashView(containerView);
+            container.removeAllViews();
+            csjSplashAd.showSplashView(container);
         }
         // Closing the ad then finishes the splash through the same callback.
         csjSplashAd.setSplashAdListener(new SplashCloseListener(this));

@@ -43,13 +43,8 @@ public final class TtAdProvider extends AdProviderBase {
         else {
             AdConfigHolder configHolder = AdConfigHolder.getInstance();
 
-            Object[] obj = new Object[4];
-            obj[0] = "BDADManager:";
             String props = config.idApp();
-            obj[1] = props;
-            obj[2] = Boolean.FALSE;
-            obj[3] = "6.8.1.1";
-            LogUtils.d(obj);
+            LogUtils.d("BDADManager:", props, Boolean.FALSE, "6.8.1.1");
             // In debug the placeholder app id replaces config.idApp(). Mediation and multi-process
             // are off, and privacy choices go through AdPrivacyController.
             TTAdSdk.init(context,

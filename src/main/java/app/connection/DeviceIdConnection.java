@@ -2,7 +2,6 @@ package app.connection;
 
 import deviceidservice.DeviceIdInterface;
 import deviceidservice.DeviceIdProxy;
-import app.ipc.DeviceIdStub;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -22,8 +21,6 @@ public final class DeviceIdConnection implements ServiceConnection {
     @Override
     public final synchronized void onServiceConnected(ComponentName name, IBinder service) {
         DeviceIdInterface deviceIdInterface;
-        DeviceIdHolder holder = this.owner;
-        int i = DeviceIdStub.transactionCode;
         // A null binder leaves the holder without a service.
         if (service == null) {
             deviceIdInterface = null;
@@ -40,13 +37,12 @@ public final class DeviceIdConnection implements ServiceConnection {
                 deviceIdInterface = (DeviceIdInterface) localInterface;
             }
         }
-        holder.service = deviceIdInterface;
+        owner.service = deviceIdInterface;
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        DeviceIdHolder holder = this.owner;
         // Cleared so callers see null until the service connects again.
-        holder.service = null;
+        owner.service = null;
     }
 }
