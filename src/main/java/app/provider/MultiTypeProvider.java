@@ -10,12 +10,6 @@ import com.stark.more.entity.AboutItem;
 
 import flc.ast.R;
 import flc.ast.adapter.DailyAdapter;
-import flc.ast.adapter.Info1Adapter;
-import flc.ast.adapter.Info2Adapter;
-import flc.ast.adapter.Info3Adapter;
-import flc.ast.adapter.Info4Adapter;
-import flc.ast.adapter.Info5Adapter;
-import flc.ast.adapter.MyCollAdapter;
 import flc.ast.bean.MyDailyBean;
 import flc.ast.bean.MyInfoBean;
 
@@ -24,8 +18,8 @@ import stark.common.bean.StkResBean;
 
 /**
  * Binds one item kind chosen by type: 0 is an about row, 1 a daily card, 2 to 6 resource rows, and
- * anything else a saved-item row. The adapter must be the class that this type's case casts it to,
- * or binding throws ClassCastException.
+ * anything else a saved-item row. For the about row and the daily card the adapter must be the
+ * class that the case casts it to, or binding throws ClassCastException.
  */
 public final class MultiTypeProvider extends BaseItemProvider {
     public final int type;
@@ -45,26 +39,19 @@ public final class MultiTypeProvider extends BaseItemProvider {
 
         // Fallback version text for items whose id is zero or negative.
         String version = "7.2";
-        StkProviderMultiAdapter adapter = this.adapter;
         switch (type) {
             case 0: {
                 AboutItem about = (AboutItem) data;
                 helper.setText(R.id.tv_about, about.getTitle());
                 // The divider is hidden only on the last real data row. With 5 real items it
                 // disappears at position 4.
-                helper.setVisible(R.id.div_line_view, helper.getAdapterPosition() != ((DefAboutItemAdapter)
-
-                        (adapter)).getRealDataCount() - 1);
+                helper.setVisible(R.id.div_line_view, helper.getAdapterPosition() != ((DefAboutItemAdapter) adapter).getRealDataCount() - 1);
                 break;
             }
             case 1: {
                 MyDailyBean item = (MyDailyBean) data;
-                helper.setText(R.id.tv_item_home_title_cn, DailyAdapter.getTitleText (((DailyAdapter)
-
-                        (adapter)), item.title, false));
-                helper.setText(R.id.tv_item_home_title_en, DailyAdapter.getTitleText (((DailyAdapter)
-
-                        (adapter)), item.title, true));
+                helper.setText(R.id.tv_item_home_title_cn, DailyAdapter.getTitleText((DailyAdapter) adapter, item.title, false));
+                helper.setText(R.id.tv_item_home_title_en, DailyAdapter.getTitleText((DailyAdapter) adapter, item.title, true));
                 Glide.with(getContext()).load(item.remark).into((ImageView) helper.getView(R.id.iv_item_home_cover));
                 helper.setText(R.id.tv_item_home_time, String.format(getContext().getString(R.string.tip_create_time), item.createTime));
                 helper.setText(R.id.tv_item_home_update_time, String.format(getContext().getString(R.string.tip_update_time), item.updateTime));
@@ -105,35 +92,35 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 helper.setText(R.id.tv_item_info1_name, item.getName());
                 // Ids above zero show "5." followed by id mod 7, so id 12 shows 5.5; any other id
                 // shows 7.2. Cases 3 to 6 repeat this with their own views.
-                helper.setText(R.id.tv_item_info1_version, String.format(((Info1Adapter) adapter).getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
+                helper.setText(R.id.tv_item_info1_version, String.format(getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
                 break;
             }
             case 3: {
                 StkResBean item = (StkResBean) data;
                 Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.iv_item_info2_icon));
                 helper.setText(R.id.tv_item_info2_name, item.getName());
-                helper.setText(R.id.tv_item_info2_version, String.format(((Info2Adapter) adapter).getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
+                helper.setText(R.id.tv_item_info2_version, String.format(getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
                 break;
             }
             case 4: {
                 StkResBean item = (StkResBean) data;
                 Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.iv_item_info3_icon));
                 helper.setText(R.id.tv_item_info3_name, item.getName());
-                helper.setText(R.id.tv_item_info3_version, String.format(((Info3Adapter) adapter).getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
+                helper.setText(R.id.tv_item_info3_version, String.format(getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
                 break;
             }
             case 5: {
                 StkResBean item = (StkResBean) data;
                 Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.iv_item_info4_icon));
                 helper.setText(R.id.tv_item_info4_name, item.getName());
-                helper.setText(R.id.tv_item_info4_version, String.format(((Info4Adapter) adapter).getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
+                helper.setText(R.id.tv_item_info4_version, String.format(getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
                 break;
             }
             case 6: {
                 StkResBean item = (StkResBean) data;
                 Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.iv_item_info5_icon));
                 helper.setText(R.id.tv_item_info5_name, item.getName());
-                helper.setText(R.id.tv_item_info5_version, String.format(((Info5Adapter) adapter).getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
+                helper.setText(R.id.tv_item_info5_version, String.format(getContext().getString(R.string.tip_version), item.getId() > 0 ? "5." + item.getId() % 7 : version));
                 break;
             }
             default:
@@ -142,7 +129,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 MyInfoBean item = (MyInfoBean) data;
                 Glide.with(getContext()).load(item.time).into((ImageView) helper.getView(R.id.iv_item_my_coll_icon));
                 helper.setText(R.id.tv_item_my_coll_name, item.getName());
-                helper.setText(R.id.tv_item_my_coll_version, String.format(((MyCollAdapter) adapter).getContext().getString(R.string.tip_version), item.type > 0 ? "5." + item.type % 7 : version));
+                helper.setText(R.id.tv_item_my_coll_version, String.format(getContext().getString(R.string.tip_version), item.type > 0 ? "5." + item.type % 7 : version));
                 break;
         }
     }
