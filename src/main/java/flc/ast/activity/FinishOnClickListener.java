@@ -12,12 +12,12 @@ public final class FinishOnClickListener implements View.OnClickListener {
     public final int type;
     public final BaseAc activity;
 
-    public FinishOnClickListener(BaseAc baseAc, int i) {
-        this.type = i;
+    public FinishOnClickListener(BaseAc baseAc, int type) {
+        this.type = type;
         this.activity = baseAc;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // type must match the activity's real class, or the cast throws ClassCastException. Any
         // value outside 0–8 is treated as SettingsActivity.

@@ -12,7 +12,7 @@ public final class InfoDetailsWebClient extends WebViewClient {
         this.activity = infoDetailsActivity;
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // http and https links load inside this WebView. Any other scheme is handed to an outside
         // app as an ACTION_VIEW intent.
@@ -21,7 +21,7 @@ public final class InfoDetailsWebClient extends WebViewClient {
             return true;
         }
         try {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             return true;
         } catch (Exception e) {
             e.printStackTrace();

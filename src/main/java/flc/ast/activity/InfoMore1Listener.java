@@ -34,7 +34,7 @@ public final class InfoMore1Listener implements OnRefreshLoadMoreListener, Resul
         refreshLayout.finishLoadMore(InfoMore1Activity.getRefreshTime(activity));
     }
 
-    @Override // callback.ResultCallback
+    @Override
     public void onResult(boolean isSucc, String msg, Object t) {
         List list = (List) t;
         // A failed, null or empty result leaves the list as is. A failed load-more steps the page
@@ -43,12 +43,11 @@ public final class InfoMore1Listener implements OnRefreshLoadMoreListener, Resul
             if (!isSucc && InfoMore1Activity.getPage(activity) > 1) InfoMore1Activity.setPage(activity, InfoMore1Activity.getPage(activity) - 1);
             return;
         }
-        InfoMore1Activity this_ = this.activity;
         // Page 1 replaces the whole list. Later pages append to it.
-        if (InfoMore1Activity.getPage(this_) == 1) {
-            InfoMore1Activity.getInfoAdapter(this_).setList(list);
+        if (InfoMore1Activity.getPage(activity) == 1) {
+            InfoMore1Activity.getInfoAdapter(activity).setList(list);
         } else {
-            InfoMore1Activity.getInfoAdapter(this_).addData(list);
+            InfoMore1Activity.getInfoAdapter(activity).addData(list);
         }
     }
 }

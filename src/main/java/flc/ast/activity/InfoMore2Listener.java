@@ -34,7 +34,7 @@ public final class InfoMore2Listener implements OnRefreshLoadMoreListener, Resul
         refreshLayout.finishLoadMore(InfoMore2Activity.getRefreshTime(activity));
     }
 
-    @Override // callback.ResultCallback
+    @Override
     public void onResult(boolean isSucc, String msg, Object t) {
         List list = (List) t;
         // A failed, null or empty result leaves the list as is. A failed load-more steps the page
@@ -43,12 +43,11 @@ public final class InfoMore2Listener implements OnRefreshLoadMoreListener, Resul
             if (!isSucc && InfoMore2Activity.getPage(activity) > 1) InfoMore2Activity.setPage(activity, InfoMore2Activity.getPage(activity) - 1);
             return;
         }
-        InfoMore2Activity this_ = this.activity;
         // Page 1 replaces the whole list. Later pages append to it.
-        if (InfoMore2Activity.getPage(this_) == 1) {
-            InfoMore2Activity.getInfoAdapter(this_).setList(list);
+        if (InfoMore2Activity.getPage(activity) == 1) {
+            InfoMore2Activity.getInfoAdapter(activity).setList(list);
         } else {
-            InfoMore2Activity.getInfoAdapter(this_).addData(list);
+            InfoMore2Activity.getInfoAdapter(activity).addData(list);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class InfoMore3Listener implements OnRefreshLoadMoreListener, Resul
         refreshLayout.finishLoadMore(InfoMore3Activity.getRefreshTime(activity));
     }
 
-    @Override // callback.ResultCallback
+    @Override
     public void onResult(boolean isSucc, String msg, Object t) {
         List list = (List) t;
         // A failed, null or empty result leaves the list as is. A failed load-more steps the page
@@ -43,12 +43,11 @@ public final class InfoMore3Listener implements OnRefreshLoadMoreListener, Resul
             if (!isSucc && InfoMore3Activity.getPage(activity) > 1) InfoMore3Activity.setPage(activity, InfoMore3Activity.getPage(activity) - 1);
             return;
         }
-        InfoMore3Activity this_ = this.activity;
         // Page 1 replaces the whole list. Later pages append to it.
-        if (InfoMore3Activity.getPage(this_) == 1) {
-            InfoMore3Activity.getInfoAdapter(this_).setList(list);
+        if (InfoMore3Activity.getPage(activity) == 1) {
+            InfoMore3Activity.getInfoAdapter(activity).setList(list);
         } else {
-            InfoMore3Activity.getInfoAdapter(this_).addData(list);
+            InfoMore3Activity.getInfoAdapter(activity).addData(list);
         }
     }
 }

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityInfoSearchBinding;
-
 import java.util.List;
 
 import stark.common.bean.StkResBean;
@@ -39,13 +37,13 @@ public final class InfoSearchUpdater implements Runnable {
                 List<StkResBean> articleList = stkResSetBean.articleList;
                 if (articleList != null && !articleList.isEmpty()) {
                     InfoSearchActivity.getInfoAdapter(activity).setList(stkResSetBean.articleList);
-                    ((ActivityInfoSearchBinding) activity.mDataBinding).rvInfoSearchList.setVisibility(View.VISIBLE);
-                    ((ActivityInfoSearchBinding) activity.mDataBinding).tvInfoSearchEmpty.setVisibility(View.GONE);
+                    activity.mDataBinding.rvInfoSearchList.setVisibility(View.VISIBLE);
+                    activity.mDataBinding.tvInfoSearchEmpty.setVisibility(View.GONE);
                     return;
                 }
             }
         }
-        ((ActivityInfoSearchBinding) activity.mDataBinding).rvInfoSearchList.setVisibility(View.GONE);
-        ((ActivityInfoSearchBinding) activity.mDataBinding).tvInfoSearchEmpty.setVisibility(View.VISIBLE);
+        activity.mDataBinding.rvInfoSearchList.setVisibility(View.GONE);
+        activity.mDataBinding.tvInfoSearchEmpty.setVisibility(View.VISIBLE);
     }
 }

@@ -12,7 +12,7 @@ public final class PermissionCallback extends StkPermissionHelper.ACallback {
         this.activity = cameraActivity;
     }
 
-    @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
+    @Override
     public final void onGranted() {
         CameraActivity.handlePermissionGranted(this.activity);
     }

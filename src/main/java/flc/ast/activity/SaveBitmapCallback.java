@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -21,18 +22,16 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         this.activity = cameraActivity;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void accept(Object obj) {
-        String str = (String) obj;
         Intent intent = new Intent();
-        intent.putExtra("IMG_PATH", str);
-        CameraActivity cameraActivity = this.activity;
-        // -1 is Activity.RESULT_OK. The path travels under the "IMG_PATH" extra.
-        cameraActivity.setResult(-1, intent);
-        cameraActivity.finish();
+        // The path travels under the "IMG_PATH" extra.
+        intent.putExtra("IMG_PATH", (String) obj);
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         String generateFilePath = FileUtil.generateFilePath("/myImage", ".png");
         // An empty or recycled bitmap, or a file that cannot be replaced, only logs a line; the path
