@@ -3,6 +3,8 @@ package kobe.daily.silkworm.ui.timedemo;
 import android.app.Activity;
 import android.os.Bundle;
 
+import flc.ast.R;
+
 import java.util.Date;
 
 /**
@@ -236,6 +238,6 @@ public class ErrorDemoActivity extends Activity {
         // it. savedInstanceState is null on first creation and is passed on unchanged.
         super.onCreate(savedInstanceState);
         // The layout is given as a literal resource id rather than an R field.
-        setContentView(2131493143);
+        setContentView(R.layout.activity_error_demo);
     }
 }

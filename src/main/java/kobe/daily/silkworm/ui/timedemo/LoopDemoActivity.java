@@ -3,6 +3,8 @@ package kobe.daily.silkworm.ui.timedemo;
 import android.app.Activity;
 import android.os.Bundle;
 
+import flc.ast.R;
+
 import java.util.Date;
 
 /**
@@ -177,6 +179,6 @@ public class LoopDemoActivity extends Activity {
         // savedInstanceState is null on first creation.
         super.onCreate(savedInstanceState);
         // The content layout is given as a literal resource id rather than an R field.
-        setContentView(2131493144);
+        setContentView(R.layout.activity_loop_demo);
     }
 }
